@@ -1,0 +1,54 @@
+package app.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.h_2;
+import com.stark.imgedit.fliter.PhotoProcessing;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Applies the chosen filter to a fresh copy of the source image and swaps it into the preview.
+ */
+public final class PicFilterApplyCallback implements RxUtil.Callback
+{
+    public final PicFilterActivity activityHolder;
+    public final int filterType;
+
+    public PicFilterApplyCallback(PicFilterActivity activityHolder, int filterType)
+    {
+        this.activityHolder = activityHolder;
+        this.filterType = filterType;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter em)
+    {
+        // The ARGB_8888 mutable copy leaves the bitmap returned by h_2.v untouched by the filter.
+        Bitmap bmp = h_2.v(PicFilterActivity.getimgPath(activityHolder)).copy(Bitmap.Config.ARGB_8888, true);
+        //图片处理
+        bmp = Bitmap.createBitmap(bmp);
+        // The return value is not used; bmp itself is emitted.
+        PhotoProcessing.a(bmp, filterType);
+        em.onNext(bmp);
+    }
+
+    @Override
+    public void accept(Object obj)
+    {
+        Bitmap bmp = (Bitmap) obj;
+        PicFilterActivity activity = activityHolder;
+        // Closes the dialog before the null check, so it closes even when nothing is shown.
+        activity.dismissDialog();
+        if (bmp == null) return;
+        // Frees the previous result only if it is live and is not the bitmap h_2.v returns for the
+        // source path. That bitmap may still be in use.
+        if (PicFilterActivity.getFilterBitmap(activity) != null && !PicFilterActivity.getFilterBitmap(activity).isRecycled() && PicFilterActivity.getFilterBitmap(activity) != h_2.v(PicFilterActivity.getimgPath(activity))) {
+            PicFilterActivity.getFilterBitmap(activity).recycle();
+        }
+        PicFilterActivity.setFilterBitmap(activity, bmp);
+        activity.mDataBinding.b.setImageBitmap(PicFilterActivity.getFilterBitmap(activity));
+    }
+}

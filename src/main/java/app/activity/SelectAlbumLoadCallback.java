@@ -1,0 +1,62 @@
+package app.activity;
+
+import android.view.View;
+
+import album.AlbumLoader;
+
+import com.blankj.utilcode.util.h_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads the album list for the current media type and toggles which of the two binding views is
+ * visible.
+ */
+public final class SelectAlbumLoadCallback implements RxUtil.Callback
+{
+    public final SelectAlbumActivity activity;
+
+    public SelectAlbumLoadCallback(SelectAlbumActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter em)
+    {
+        // The video type loads with argument 2; any other type loads with 1.
+        if (SelectAlbumActivity.getVideoType(activity))
+        {
+            em.onNext(AlbumLoader.loadAlbums(activity.mContext, 2));
+        }
+        else
+        {
+            em.onNext(AlbumLoader.loadAlbums(activity.mContext, 1));
+        }
+    }
+
+    @Override
+    public void accept(Object obj)
+    {
+        List list = (List) obj;
+        // When h_2.J(list) is false, e is shown and h is hidden. Otherwise the reverse.
+        if (!h_2.J(list))
+        {
+            activity.mDataBinding.h.setVisibility(View.GONE);
+            activity.mDataBinding.e.setVisibility(View.VISIBLE);
+            // isVideo is set before setList, so the adapter binds rows with the current type.
+            SelectAlbumActivity.getAlbumAdapter(activity).isVideo = SelectAlbumActivity.getVideoType(activity);
+            SelectAlbumActivity.getAlbumAdapter(activity).setList(list);
+        }
+        else
+        {
+            activity.mDataBinding.h.setVisibility(View.VISIBLE);
+            activity.mDataBinding.e.setVisibility(View.GONE);
+        }
+        activity.dismissDialog(500);
+    }
+};

@@ -1,0 +1,159 @@
+package app.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.TabAdapter;
+import flc.ast.adapter.TwoCartoonAdapter;
+import flc.ast.databinding.ActivityTwoClassifyListBinding;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.utils.FastClickUtil;
+
+/**
+ * Shows the child tags as a horizontal tab row and the selected tag's resources in a two-column
+ * grid, with one page counter shared by refresh, load-more and tab switches.
+ */
+public class TwoClassifyListActivity extends BaseAc<ActivityTwoClassifyListBinding> {
+
+    private TabAdapter mTabAdapter;
+    private TwoCartoonAdapter mTwoCartoonAdapter;
+    private String mCurrentHashId;
+    /**
+     * Pages start at 1. A tab switch or pull-down refresh sets it back to 1, load-more adds one,
+     * and a failed load-more takes that step back.
+     */
+    private int page = 1;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_two_classify_list;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.container);
+        mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mTabAdapter = new TabAdapter();
+        mDataBinding.rvTab.setAdapter(mTabAdapter);
+        mTabAdapter.setOnItemClickListener(this);
+        mTwoCartoonAdapter = new TwoCartoonAdapter();
+        mDataBinding.rvCartoon.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvCartoon.setAdapter(mTwoCartoonAdapter);
+        mTwoCartoonAdapter.setOnItemClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+    }
+
+    private void getTabData() {
+        // Requests the first page of 20 child tags. On failure or an empty list no tab is selected
+        // and the refresh listener is never installed, so the grid stays empty.
+        StkResApi.getChildTagAndResource(this, "http://api.example/api/tag/getChildTagAndResource/pJvKYTlK3oc", StkResApi.createParamMap(1, 20), true, (isSuccess, msg, data) -> {
+            if (!isSuccess) {
+                ToastUtils.showShort(msg);
+                return;
+            }
+            if (data == null || data.size() == 0) {
+                return;
+            }
+            mTabAdapter.setList(data);
+            // The first tag becomes the current one, so mCurrentHashId is set before the grid is
+            // first loaded.
+            mCurrentHashId = data.get(0).getHashid();
+            getChildListData();
+        });
+    }
+
+    private void getClassifyData(boolean refresh) {
+        // When a load-more request fails, page is rolled back so the same page is asked for next
+        // time. For example, if page 3 fails, page returns to 2 and the next pull requests 3
+        // again.
+        StkResApi.getTagResourceList(this, "http://api.example/api/tag/getTagResourceList/" + mCurrentHashId, StkResApi.createParamMap(page, 20), (isSuccess, msg, data) -> {
+            if (!isSuccess || data == null) {
+                if (!refresh && page > 1) {
+                    page--;
+                }
+                return;
+            }
+            // Page 1 replaces the grid even when refresh is false, which is how pull-down refresh
+            // clears the old rows.
+            if (refresh || page == 1) {
+                mTwoCartoonAdapter.setList(data.getData());
+            } else if (data.getData() != null) {
+                mTwoCartoonAdapter.addData(data.getData());
+            }
+        });
+    }
+
+    //二级分类下拉加载
+    private void getChildListData() {
+        mDataBinding.refreshLayout.w(new V1.a_2(mContext));
+        mDataBinding.refreshLayout.v(new U1.a_2(mContext));
+        mDataBinding.refreshLayout.u(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                // The indicator is closed right away, before the request answers, whether it
+                // succeeds or not.
+                refreshLayout.finishRefresh(true);
+                page = 1;
+                getClassifyData(false);
+            }
+
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(true);
+                page++;
+                getClassifyData(false);
+            }
+        });
+        mDataBinding.refreshLayout.h();
+    }
+
+    @Override
+    public void initData() {
+        getTabData();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (FastClickUtil.isFastClick()) {
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.ivBack:
+                onBackPressed();
+                break;
+            default:
+                super.onClick(view);
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (FastClickUtil.isFastClick()) {
+            return;
+        }
+        if (adapter instanceof TabAdapter) {
+            // The selected index lives on the adapter. A full notify redraws both the old and the
+            // new tab.
+            mTabAdapter.currentSelectedPosition = position;
+            mTabAdapter.notifyDataSetChanged();
+            mCurrentHashId = mTabAdapter.getItem(position).getHashid();
+            // The page is reset before the request so the new tag's first page replaces the grid.
+            page = 1;
+            getClassifyData(true);
+        } else if (adapter instanceof TwoCartoonAdapter) {
+            WallpaperDetailActivity.start(mContext, mTwoCartoonAdapter.getItem(position).getUrl(), mTwoCartoonAdapter.getItem(position), true);
+        }
+    }
+}

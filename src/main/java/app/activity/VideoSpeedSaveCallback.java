@@ -1,0 +1,63 @@
+package app.activity;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.p_2;
+
+import editorprovider.EditorProvider;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+import videoedit.VideoEditor;
+
+/**
+ * Re-encodes the video at the selected speed, then moves the result under "/MyRecord".
+ */
+public final class VideoSpeedSaveCallback implements RxUtil.Callback
+{
+    public final VideoSpeedActivity activity;
+
+    public VideoSpeedSaveCallback(VideoSpeedActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter em)
+    {
+        VideoEditor processor = EditorProvider.editor;
+        // selectedPosition must be a valid index into the speed adapter.
+        processor.changeSpeed(VideoSpeedActivity.getVideoPath(activity),
+                VideoSpeedActivity.getSpeedAdapter(activity).getItem(VideoSpeedActivity.getSpeedAdapter(activity).selectedPosition).getSpeed(),
+                (res, newPath) ->
+        {
+            // The result flag is ignored; only the path is passed on.
+            em.onNext(newPath);
+        });
+    }
+
+    @Override
+    public void accept(Object obj)
+    {
+        String newPath = (String) obj;
+        // Closes the dialog before branching, so it closes on both outcomes.
+        activity.dismissDialog();
+        if (!TextUtils.isEmpty(newPath))
+        {
+            // A null or empty path skips this and shows the failure message.
+            j_2.p(newPath, p_2.b() + "/MyRecord" + j_2.k(newPath));
+            S_2.b(activity.getString(2131886949));
+            activity.onBackPressed();
+            h_2.n();
+        }
+        else
+        {
+            S_2.a(2131887239);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.activity;
+
+import android.text.TextUtils;
+
+import com.stark.downloader.Downloader;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Once permission is granted, downloads the wallpaper image to public storage.
+ */
+public final class WallpaperImageDownloadPermission extends StkPermissionHelper.ACallback
+{
+  public final WallpaperDetailActivity activity;
+
+  public WallpaperImageDownloadPermission(WallpaperDetailActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onGranted()
+  {
+    // A null or empty URL starts no download and gives no feedback.
+    if (TextUtils.isEmpty(WallpaperDetailActivity.getWallpaperUrl(activity)))
+    {
+      return;
+    }
+    Downloader.newTask(activity.mContext)
+            .url(WallpaperDetailActivity.getWallpaperUrl(activity))
+            .saveToPublic(true)
+            .fileName(System.currentTimeMillis() + ".jpg")
+            .start(WallpaperDetailActivity.getCallback(activity));
+  }
+};

@@ -1,0 +1,15 @@
+package app.tools.callback;
+
+import com.blankj.utilcode.util.S_2;
+
+import stark.common.basic.event.usersys.IUserSysEvent;
+
+public final class PayOkCallback implements IUserSysEvent.IPayEventCallback {
+
+    @Override
+    public final void onPayOk(boolean isSuccess) {
+        // isSuccess is ignored; the same resource id is passed either way.
+        S_2.a(2131886290);
+    }
+
+}

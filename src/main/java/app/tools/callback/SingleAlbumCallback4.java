@@ -1,0 +1,22 @@
+package app.tools.callback;
+
+import app.activity.SelectAlbumActivity;
+import flc.ast.fragment.ToolFragment;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+public final class SingleAlbumCallback4 extends StkPermissionHelper.ACallback {
+
+    public final ToolFragment toolFragment;
+
+    public SingleAlbumCallback4(ToolFragment toolFragment) {
+        this.toolFragment = toolFragment;
+    }
+
+    @Override
+    public final void onGranted() {
+        // Runs only on grant. mContext is read then, not at construction. Arguments: false, 4.
+        SelectAlbumActivity.start(toolFragment.mContext, false, 4);
+    }
+
+}

@@ -1,0 +1,20 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemRvAdjustStyleBinding extends ViewDataBinding {
+    public final ImageView styleIcon;
+    public final TextView styleLabel;
+
+    public ItemRvAdjustStyleBinding(DataBindingComponent _bindingComponent, View _root, ImageView styleIcon, TextView styleLabel) {
+        // The 0 is the count of observed fields, so no field change can mark this binding dirty.
+        super((Object) _bindingComponent, _root, 0);
+        this.styleIcon = styleIcon;
+        this.styleLabel = styleLabel;
+    }
+}

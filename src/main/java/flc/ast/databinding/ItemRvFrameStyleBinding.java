@@ -1,0 +1,32 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views of a frame list item. Each field is assigned once in the constructor.
+ */
+public abstract class ItemRvFrameStyleBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView frameImage;
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final ImageView previewImage;
+
+    public ItemRvFrameStyleBinding(DataBindingComponent _bindingComponent, View _root
+        , ImageView previewImage, ImageView frameImage, TextView nameText) {
+        // The Object cast selects that superclass constructor. Passing 0 local fields means no
+        // observable objects are watched.
+        super((Object) _bindingComponent, _root, 0);
+        this.frameImage = frameImage;
+        this.nameText = nameText;
+        this.previewImage = previewImage;
+    }
+
+}

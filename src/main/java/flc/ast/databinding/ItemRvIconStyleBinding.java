@@ -1,0 +1,35 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.RoundImageView;
+
+/**
+ * Holds the views of an icon list item. Each field is assigned once in the constructor and never
+ * changed.
+ */
+public abstract class ItemRvIconStyleBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final RoundImageView roundImage;
+    @NonNull
+    public final TextView titleText;
+
+    public ItemRvIconStyleBinding(View _root, ImageView iconImage, TextView titleText,
+        DataBindingComponent _bindingComponent, RoundImageView roundImage) {
+        // The cast picks the superclass constructor that takes Object. Passing 0 local fields
+        // means no observables are registered.
+        super((Object) _bindingComponent, _root, 0);
+        this.iconImage = iconImage;
+        this.roundImage = roundImage;
+        this.titleText = titleText;
+    }
+
+}

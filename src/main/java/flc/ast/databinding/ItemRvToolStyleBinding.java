@@ -1,0 +1,28 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the two image views of a tool list item. Each field is set once in the constructor.
+ */
+public abstract class ItemRvToolStyleBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final ImageView toolImage;
+
+    public ItemRvToolStyleBinding(DataBindingComponent _bindingComponent, View _root
+        , ImageView iconImage, ImageView toolImage) {
+        // The cast chooses the superclass constructor that takes Object. Passing 0 local fields
+        // means no observables are tracked.
+        super((Object) _bindingComponent, _root, 0);
+        this.iconImage = iconImage;
+        this.toolImage = toolImage;
+    }
+
+}

@@ -1,0 +1,83 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.RoundImageView;
+
+/**
+ * Binding for a cartoon list item. It has no variables or watched fields, so binding reduces to
+ * setting and clearing the dirty flag.
+ */
+public class ItemRvTwoCartoonStyleBindingImpl extends ItemRvTwoCartoonStyleBinding  {
+
+    // view id -> binding index
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Three ids map to indices 1 to 3. A duplicate id would overwrite its earlier index.
+        sViewsWithIds.put(2131362341, 1);
+        sViewsWithIds.put(2131362330, 2);
+        sViewsWithIds.put(2131363513, 3);
+    }
+
+    /**
+     * A nonzero value means a rebind is pending, and 0x1L marks everything invalid. Access it only
+     * under this object's lock.
+     */
+    public long mDirtyFlags;
+
+
+    /**
+     * Argument order differs from the base: ivStickerView becomes cartoonImage, textTextView
+     * becomes titleText and imgTextView becomes roundImage.
+     */
+    public ItemRvTwoCartoonStyleBindingImpl(@NonNull View root, ImageView ivStickerView, TextView textTextView, @Nullable DataBindingComponent bindingComponent, RoundImageView imgTextView) {
+        super(root, ivStickerView, textTextView, bindingComponent, imgTextView);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        // This is requested after leaving the lock, once the flag is set.
+        requestRebind();
+    }
+
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // No view values are written. Clearing the flag is all the pass does.
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package imgedit;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.blankj.utilcode.util.X_2;
+import com.stark.imgedit.ImgEditActivity;
+import com.stark.imgedit.databinding.ActivityIeImgEditBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import imageview.DisplayType;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+public final class BitmapLoadCallback implements RxUtil.Callback {
+
+    public BitmapLoadCallback(ImgEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Bitmap bmp = (Bitmap)obj;
+        // The dialog is dismissed first, then the bitmap is stored and shown before the fragment
+        // for mEditType opens.
+        activity.dismissDialog();
+        activity.mRetBitmap = bmp;
+        ((ActivityIeImgEditBinding)activity.mDataBinding).e.setImageBitmap(bmp);
+        ((ActivityIeImgEditBinding)activity.mDataBinding).e.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        activity.showFragmentByFunc(activity.getFuncByType(activity.mEditType));
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableemitter) {
+        // Target bounds are half the screen, e.g. 1080x2340 gives 540x1170.
+        int i = DensityUtil.getWith(activity) / 2;
+        int j = DensityUtil.getHeight(activity) / 2;
+        String s = activity.mImgPath;
+        Bitmap bitmap = null;
+        // When X_2.g returns true for the path, nothing is decoded and null is emitted.
+        if (!X_2.g(s))
+        {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            int sampleSize = 1;
+            // First pass fills only outWidth and outHeight, without allocating pixels.
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(s, options);
+            int l = options.outHeight;
+            int k;
+            // Halve the bounds until they fit half the screen, doubling the sample size each step.
+            for (k = options.outWidth; l > j || k > i; k >>= 1)
+            {
+                l >>= 1;
+                sampleSize <<= 1;
+            }
+
+            // Example: 4000x3000 against 540x1170 halves three times, so sampleSize 8 yields about
+            // 500x375.
+            options.inSampleSize = sampleSize;
+            // Must be reset, or the second decode would again return no bitmap.
+            options.inJustDecodeBounds = false;
+            bitmap = BitmapFactory.decodeFile(s, options);
+        }
+        observableemitter.onNext(bitmap);
+    }
+
+    private final ImgEditActivity activity;
+}
