@@ -3,7 +3,7 @@ package imgedit;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.blankj.utilcode.util.X_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.stark.imgedit.ImgEditActivity;
 import com.stark.imgedit.databinding.ActivityIeImgEditBinding;
 
@@ -39,8 +39,8 @@ public final class BitmapLoadCallback implements RxUtil.Callback {
         int j = DensityUtil.getHeight(activity) / 2;
         String s = activity.mImgPath;
         Bitmap bitmap = null;
-        // When X_2.g returns true for the path, nothing is decoded and null is emitted.
-        if (!X_2.g(s))
+        // When the path is null or blank, nothing is decoded and null is emitted.
+        if (!StringUtils.isSpace(s))
         {
             BitmapFactory.Options options = new BitmapFactory.Options();
             int sampleSize = 1;

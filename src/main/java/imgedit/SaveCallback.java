@@ -3,7 +3,7 @@ package imgedit;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.imgedit.ImgEditActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -21,7 +21,7 @@ public final class SaveCallback implements RxUtil.Callback {
         Uri uri = (Uri)obj;
         activity.dismissDialog();
         // One of two string ids is passed, chosen by whether doSave returned a uri.
-        S_2.a(uri != null ? 2131886951 : 2131886946);
+        ToastUtils.showShort(uri != null ? 2131886951 : 2131886946);
         // Result code -1 (RESULT_OK) and the ret_uri extra are set only on success; on failure the
         // activity finishes with no result set.
         if(uri != null) {

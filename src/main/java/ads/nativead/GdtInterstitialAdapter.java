@@ -27,7 +27,7 @@ import java.util.function.Function;
 public final class GdtInterstitialAdapter extends BaseFunction implements Bridge {
     public final CallbackAdapter interstitialListener = new CallbackAdapter(this, 16);
     public UnifiedInterstitialAD interstitialAD;
-    public AdCallback adCallback;
+    public GdtInterstitialAd adCallback;
     public Function loadCallback;
 
 

@@ -6,7 +6,7 @@ import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.ads.nativ.NativeADMediaListener;
 import com.qq.e.comm.util.AdError;
 
-import logging.AdLog;
+import log.AdLog;
 
 /**
  * GDT广告回调转换器
@@ -98,7 +98,7 @@ public final class NativeAdMediaForwarder implements NativeADMediaListener, Nati
             // other events pass, so the wrapped error can be added under 50006.
             array.put(-99999987, 60010);
             array.put(-99999985, Void.class);
-            array.put(50006, new AdErrorWrapper(adError));
+            array.put(50006, new GdtAdError(adError));
             holder.callback.apply(array);
         }
     }

@@ -50,7 +50,7 @@ public final class SplashZoomOutListener implements SplashADZoomOutListener {
             result.put(-99999987, 60001);
             result.put(-99999985, null);
             // The SDK error is wrapped before it is passed on, never handed over raw.
-            result.put(50006, new AdErrorWrapper(adError));
+            result.put(50006, new GdtAdError(adError));
             adHolder.callback.apply(result);
         }
     }

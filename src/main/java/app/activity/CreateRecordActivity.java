@@ -5,10 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -42,10 +41,10 @@ public class CreateRecordActivity extends BaseAc<ActivityCreateRecordBinding> {
         List<RecordBean> recordBeanList = new ArrayList<>();
 
         // records are kept as files in the "MyRecord" folder
-        if (j_2.c(j_2.h(p_2.b() + "/MyRecord"))) {
-            List<File> files = j_2.o(j_2.h(p_2.b() + "/MyRecord"), new i_2(0), false);
+        if (FileUtils.isFileExists(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/MyRecord"))) {
+            List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/MyRecord"), false);
 
-            if (!h_2.J(files)) {
+            if (!CollectionUtils.isEmpty(files)) {
                 for (File file : files) {
                     recordBeanList.add(new RecordBean(file.getPath()));
                 }
@@ -59,6 +58,14 @@ public class CreateRecordActivity extends BaseAc<ActivityCreateRecordBinding> {
                 mDataBinding.rvRecord.setVisibility(View.GONE);
             }
         }
+    }
+
+    public static RecordAdapter getRecordAdapter(CreateRecordActivity activity) {
+        return activity.mRecordAdapter;
+    }
+
+    public static void getRecordData(CreateRecordActivity activity) {
+        activity.getRecordData();
     }
 
     @Override
@@ -78,7 +85,7 @@ public class CreateRecordActivity extends BaseAc<ActivityCreateRecordBinding> {
         mRecordAdapter.addChildClickViewIds(R.id.fl_delete);
         mRecordAdapter.setOnItemClickListener(this);
         mDataBinding.rvRecord.setAdapter(mRecordAdapter);
-        mRecordAdapter.setOnItemClickListener(this);
+        mRecordAdapter.setOnItemChildClickListener(this::onItemClick);
     }
 
     @Override
@@ -90,7 +97,7 @@ public class CreateRecordActivity extends BaseAc<ActivityCreateRecordBinding> {
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
         switch (v.getId()) {
-            case R.id.ivTitleBack:
+            case R.id.ivBack:
                 onBackPressed();
                 break;
             default:

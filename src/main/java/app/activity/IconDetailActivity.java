@@ -34,6 +34,15 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
 
     private final Downloader.ICallback mCallback = new IconDownloadListener(this);
 
+    // Accessors for IconDownloadCallback
+    public static String getIconUrl(IconDetailActivity activity) {
+        return activity.mIconUrl;
+    }
+
+    public static Downloader.ICallback getCallback(IconDetailActivity activity) {
+        return activity.mCallback;
+    }
+
     private void openPicFont(boolean isSample) {
         PicFontActivity.start(mContext, mIconUrl);
     }
@@ -49,6 +58,7 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
         Glide.with(this)
                 .load(mIconUrl)
                 .into(mDataBinding.ivIcon);
+        mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.tvSave.setOnClickListener(this);
         mDataBinding.tvCollect.setOnClickListener(this);
         mDataBinding.tvCreate.setOnClickListener(this);
@@ -65,7 +75,7 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
         switch (v.getId()) {
-            case R.id.ivTitleBack:
+            case R.id.ivBack:
                 onBackPressed();
                 break;
             default:
@@ -77,7 +87,7 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == R.id.btnCollect) {
+        if (id == R.id.tvCollect) {
             if (IconManager.getInstance().isCollect(sBeans)) {
                 IconManager.getInstance().del(sBeans);
                 mDataBinding.tvCollect.setSelected(false);
@@ -85,14 +95,14 @@ public class IconDetailActivity extends BaseAc<ActivityIconDetailBinding> {
                 IconManager.getInstance().add(sBeans);
                 mDataBinding.tvCollect.setSelected(true);
             }
-        } else if (id == R.id.tv_download) {
+        } else if (id == R.id.tvSave) {
             // Saving is requested only through the album permission prompt. The rest continues in
             // IconDownloadCallback.
             StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                     .reqPermissionDesc(getString(R.string.app_permission_album))
                     .callback(new IconDownloadCallback(this))
                     .request();
-        } else if (id == R.id.tv_use) {
+        } else if (id == R.id.tvCreate) {
             // Opening the editor is not called directly. It goes through the proxy under the
             // "iconCreate" key, with 3 passed along.
             UserSysEventProxy.getInstance()

@@ -2,7 +2,7 @@ package app.activity;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
@@ -24,13 +24,13 @@ public final class IconDownloadListener implements Downloader.ICallback {
         // The dialog is dismissed on success and on failure alike, so it never stays up after the
         // download ends.
         iconDetailActivity.dismissDialog();
-        S_2.b(iconDetailActivity.getString(R.string.download_succeed));
+        ToastUtils.showShort(iconDetailActivity.getString(R.string.download_succeed));
     }
 
     @Override // com.stark.downloader.Downloader.ICallback
     public final void onFail(FailCause failCause) {
         this.activity.dismissDialog();
-        S_2.a(R.string.download_fail);
+        ToastUtils.showShort(R.string.download_fail);
     }
 
     @Override // com.stark.downloader.Downloader.ICallback

@@ -37,6 +37,23 @@ public class LoverIconListActivity extends BaseAc<ActivityLoverIconListBinding> 
      */
     private int page = 1;
 
+    // Accessors for CallbackAdapter (kind 24) and request.TagResourceCallback
+    public static IconAdapter getAdapter(LoverIconListActivity activity) {
+        return activity.mIconAdapter;
+    }
+
+    public static int getPage(LoverIconListActivity activity) {
+        return activity.page;
+    }
+
+    public static void setPage(LoverIconListActivity activity, int page) {
+        activity.page = page;
+    }
+
+    public static void loadIcons(LoverIconListActivity activity, boolean isRefresh) {
+        activity.getClassifyData(isRefresh);
+    }
+
     private void getClassifyData(boolean isRefresh) {
         // isRefresh is passed to the callback so it can tell a refresh from a load-more.
         StkResApi.getTagResourceList(this, mClassifyUrl, StkResApi.createParamMap(page, 20), new TagResourceCallback(this, isRefresh, 2));
@@ -45,10 +62,10 @@ public class LoverIconListActivity extends BaseAc<ActivityLoverIconListBinding> 
     private void getData() {
         // getData runs on every onResume, so the header, footer and listener are attached again
         // each time the screen comes back to the foreground.
-        mDataBinding.refreshLayout.w(new RefreshHeaderView(mContext));
-        mDataBinding.refreshLayout.v(new RefreshFooterView(mContext));
-        mDataBinding.refreshLayout.u(new CallbackAdapter(this, 24));
-        mDataBinding.refreshLayout.h();
+        mDataBinding.refreshLayout.setRefreshHeader(new RefreshHeaderView(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new RefreshFooterView(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new CallbackAdapter(this, 24));
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -80,7 +97,7 @@ public class LoverIconListActivity extends BaseAc<ActivityLoverIconListBinding> 
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
         int id = v.getId();
-        if (id == R.id.ivTitleBack) {
+        if (id == R.id.ivBack) {
             onBackPressed();
         } else if (id == R.id.tv_add_icon) {
             // Adding an icon first asks for the image/video permission. Picking continues in

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -38,7 +38,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
      */
     private void getWallpaperData() {
         List<StkResBean> collectList = CollectHelper.getInstance().getCollectList();
-        if (!h_2.J(collectList)) {
+        if (!CollectionUtils.isEmpty(collectList)) {
             mDataBinding.rvCollect.setVisibility(View.VISIBLE);
             mDataBinding.noDataView.setVisibility(View.GONE);
             mCartoonAdapter.setList(collectList);
@@ -54,7 +54,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
      */
     private void getIconData() {
         List<StkResBean> collectList = IconManager.getInstance().getCollectList();
-        if (!h_2.J(collectList)) {
+        if (!CollectionUtils.isEmpty(collectList)) {
             mDataBinding.rvCollect.setVisibility(View.VISIBLE);
             mDataBinding.noDataView.setVisibility(View.GONE);
             mCartoonAdapter.setList(collectList);
@@ -95,7 +95,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
         switch (v.getId()) {
-            case R.id.ivTitleBack:
+            case R.id.ivBack:
                 onBackPressed();
                 break;
             default:

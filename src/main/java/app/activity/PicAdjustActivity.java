@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.model.ColorTuneRange;
 
@@ -84,12 +84,12 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> implemen
      */
     private void updateImageViewBitmap() {
         Bitmap oldBitmap = mRetBitmap;
-        Bitmap srcBitmap = h_2.v(mEnhancePath);
+        Bitmap srcBitmap = ImageUtils.getBitmap(mEnhancePath);
         mRetBitmap = ColorTuneUtil.tune(srcBitmap, mBrightness, mSaturation, mContrast);
         if (mRetBitmap != null) {
             mDataBinding.ivImage.setImageBitmap(mRetBitmap);
             // the previous result is no longer shown, free it unless it is the source image
-            if (oldBitmap != null && !oldBitmap.isRecycled() && oldBitmap != h_2.v(mEnhancePath)) {
+            if (oldBitmap != null && !oldBitmap.isRecycled() && oldBitmap != ImageUtils.getBitmap(mEnhancePath)) {
                 oldBitmap.recycle();
             }
         }
@@ -111,7 +111,7 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> implemen
         mDataBinding.rvTab.setAdapter(mAdjustTabAdapter);
         mAdjustTabAdapter.setOnItemClickListener(this);
         mDataBinding.ivBack.setOnClickListener(this);
-        mCurrentBitmap = h_2.v(mEnhancePath);
+        mCurrentBitmap = ImageUtils.getBitmap(mEnhancePath);
         RxUtil.create(new PicAdjustBitmapCallback(this));
         mDataBinding.sbContrast.setOnSeekBarChangeListener(this);
         mDataBinding.sbBrightness.setOnSeekBarChangeListener(this);
@@ -128,7 +128,7 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> implemen
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
         switch (v.getId()) {
-            case R.id.ivTitleBack:
+            case R.id.ivBack:
                 onBackPressed();
                 break;
             default:
@@ -139,13 +139,13 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> implemen
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() == R.id.ivTitleRight) {
+        if (v.getId() == R.id.ivSave) {
             // Before any seek bar has moved, mRetBitmap is null, so a message is shown instead of
             // saving.
             if (mRetBitmap != null) {
                 saveImg();
             } else {
-                S_2.a(R.string.save_no_pic);
+                ToastUtils.showShort(R.string.save_no_pic);
             }
         }
     }
@@ -186,15 +186,15 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> implemen
         // Each branch updates only its own value. The other two keep their last values, so every
         // re-render combines all three.
         switch (seekBar.getId()) {
-            case R.id.skBrightness:
+            case R.id.sbBrightness:
                 mBrightness = calSeekBarRealValue(mDataBinding.sbBrightness, progress, ColorTuneRange.BRIGHTNESS);
                 updateImageViewBitmap();
                 break;
-            case R.id.skContrast:
+            case R.id.sbContrast:
                 mContrast = calSeekBarRealValue(mDataBinding.sbContrast, progress, ColorTuneRange.CONTRAST);
                 updateImageViewBitmap();
                 break;
-            case R.id.skSaturation:
+            case R.id.sbSaturation:
                 mSaturation = calSeekBarRealValue(mDataBinding.sbSaturation, progress, ColorTuneRange.SATURATION);
                 updateImageViewBitmap();
                 break;
@@ -213,6 +213,14 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> implemen
         Intent intent = IntentUtil.getIntent(context, PicAdjustActivity.class);
         intent.putExtra("path", path);
         context.startActivity(intent);
+    }
+
+    public static Bitmap getCurrentBitmap(PicAdjustActivity activity) {
+        return activity.mCurrentBitmap;
+    }
+
+    public static Bitmap getRetBitmap(PicAdjustActivity activity) {
+        return activity.mRetBitmap;
     }
 
 }

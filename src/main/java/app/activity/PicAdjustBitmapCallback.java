@@ -29,7 +29,7 @@ public final class PicAdjustBitmapCallback implements RxUtil.Callback {
         Bitmap bitmap = (Bitmap) obj;
         // A null result leaves the preview as it was.
         if (bitmap != null) {
-            ((ActivityPicAdjustBinding) this.activity.mDataBinding).b.setImageBitmap(bitmap);
+            ((ActivityPicAdjustBinding) this.activity.mDataBinding).ivImage.setImageBitmap(bitmap);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.activity;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 
@@ -25,16 +25,16 @@ public final class PicAdjustSaveCallback implements RxUtil.Callback {
         // shows saved_failed.
         if (((Boolean) obj).booleanValue()) {
             this.activity.onBackPressed();
-            com.blankj.utilcode.util.h_2.n();
-            S_2.a(R.string.saved_success);
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectAlbumActivity.class);
+            ToastUtils.showShort(R.string.saved_success);
             return;
         }
-        S_2.a(R.string.saved_failed);
+        ToastUtils.showShort(R.string.saved_failed);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Every save gets a fresh path from generateFilePath, so earlier saves are kept.
-        observableEmitter.onNext(Boolean.valueOf(com.blankj.utilcode.util.h_2.S(FileUtil.generateFilePath("/MyRecord", ".jpg"), PicAdjustActivity.getRetBitmap(this.activity))));
+        observableEmitter.onNext(Boolean.valueOf(com.blankj.utilcode.util.ImageUtils.save(PicAdjustActivity.getRetBitmap(this.activity), FileUtil.generateFilePath("/MyRecord", ".jpg"), android.graphics.Bitmap.CompressFormat.JPEG)));
     }
 }

@@ -158,4 +158,8 @@ public class PicBackgroundActivity extends BaseAc<ActivityPicBackgroundBinding> 
     private void saveImg() {
         RxUtil.create(new PicBackgroundSaveCallback(this));
     }
+
+    public static ColorAdapter getColorAdapter(PicBackgroundActivity activity) {
+        return activity.mColorAdapter;
+    }
 }

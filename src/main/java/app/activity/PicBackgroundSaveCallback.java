@@ -1,6 +1,6 @@
 package app.activity;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityPicBackgroundBinding;
@@ -26,17 +26,17 @@ public final class PicBackgroundSaveCallback implements RxUtil.Callback {
         // shows saved_failed.
         if (((Boolean) obj).booleanValue()) {
             this.activity.onBackPressed();
-            com.blankj.utilcode.util.h_2.n();
-            S_2.a(R.string.saved_success);
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectAlbumActivity.class);
+            ToastUtils.showShort(R.string.saved_success);
             return;
         }
-        S_2.a(R.string.saved_failed);
+        ToastUtils.showShort(R.string.saved_failed);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
-        // The saved image is derived from view b of the binding at the moment of saving. Each save
+        // The saved image is derived from the background view (viewBackground) when saving. Each save
         // writes to a fresh path.
-        observableEmitter.onNext(Boolean.valueOf(com.blankj.utilcode.util.h_2.S(FileUtil.generateFilePath("/MyRecord", ".jpg"), com.blankj.utilcode.util.h_2.X(((ActivityPicBackgroundBinding) this.activity.mDataBinding).b))));
+        observableEmitter.onNext(Boolean.valueOf(com.blankj.utilcode.util.ImageUtils.save(com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityPicBackgroundBinding) this.activity.mDataBinding).viewBackground), FileUtil.generateFilePath("/MyRecord", ".jpg"), android.graphics.Bitmap.CompressFormat.JPEG)));
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -43,7 +43,7 @@ public class PicBeautifulActivity extends BaseAc<ActivityPicBeautifulBinding> im
         getStartEvent1(mDataBinding.event1Container);
 
         mImgPath = getIntent().getStringExtra("path");
-        mImgBitmap = com.blankj.utilcode.util.h_2.v(mImgPath);
+        mImgBitmap = com.blankj.utilcode.util.ImageUtils.getBitmap(mImgPath);
         mDataBinding.ivImg.setImageBitmap(mImgBitmap);
 
         mDataBinding.sbWhite.setOnSeekBarChangeListener(this);
@@ -76,7 +76,7 @@ public class PicBeautifulActivity extends BaseAc<ActivityPicBeautifulBinding> im
             if (mResultBitmap != null) {
                 saveImg();
             } else {
-                S_2.a(2131886798);
+                ToastUtils.showShort(2131886798);
             }
         }
     }
@@ -123,15 +123,27 @@ public class PicBeautifulActivity extends BaseAc<ActivityPicBeautifulBinding> im
         int whiteLevel = mDataBinding.sbWhite.getProgress();
         int smoothLevel = mDataBinding.sbSmooth.getProgress();
         if (whiteLevel == 0 && smoothLevel == 0) {
-            mDataBinding.ivImg.setImageBitmap(com.blankj.utilcode.util.h_2.v(mImgPath));
+            mDataBinding.ivImg.setImageBitmap(com.blankj.utilcode.util.ImageUtils.getBitmap(mImgPath));
             return;
         }
         showDialog(getString(2131886288));
-        RxUtil.create(new SmoothSkinCallback(this, whiteLevel, smoothLevel));
+        RxUtil.create(new SmoothSkinCallback(this, smoothLevel, whiteLevel));
     }
 
     //保存图片
     private void saveImg() {
         RxUtil.create(new PicBeautifulSaveCallback(this));
+    }
+
+    public static Bitmap getImgBitmap(PicBeautifulActivity activity) {
+        return activity.mImgBitmap;
+    }
+
+    public static Bitmap getResultBitmap(PicBeautifulActivity activity) {
+        return activity.mResultBitmap;
+    }
+
+    public static void setResultBitmap(PicBeautifulActivity activity, Bitmap bitmap) {
+        activity.mResultBitmap = bitmap;
     }
 }

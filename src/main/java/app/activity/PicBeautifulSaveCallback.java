@@ -1,6 +1,6 @@
 package app.activity;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 
@@ -25,17 +25,17 @@ public final class PicBeautifulSaveCallback implements RxUtil.Callback {
         // shows saved_failed.
         if (((Boolean) obj).booleanValue()) {
             this.activity.onBackPressed();
-            com.blankj.utilcode.util.h_2.n();
-            S_2.a(R.string.saved_success);
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectAlbumActivity.class);
+            ToastUtils.showShort(R.string.saved_success);
             return;
         }
-        S_2.a(R.string.saved_failed);
+        ToastUtils.showShort(R.string.saved_failed);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Saves whatever was last stored through setResultBitmap, for example by
         // SmoothSkinCallback.
-        observableEmitter.onNext(Boolean.valueOf(com.blankj.utilcode.util.h_2.S(FileUtil.generateFilePath("/MyRecord", ".jpg"), PicBeautifulActivity.getResultBitmap(this.activity))));
+        observableEmitter.onNext(Boolean.valueOf(com.blankj.utilcode.util.ImageUtils.save(PicBeautifulActivity.getResultBitmap(this.activity), FileUtil.generateFilePath("/MyRecord", ".jpg"), android.graphics.Bitmap.CompressFormat.JPEG)));
     }
 }

@@ -82,7 +82,7 @@ public class PicClipsActivity extends BaseAc<ActivityPicClipsBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.ivImg.setImageBitmap(com.blankj.utilcode.util.h_2.v(mImgPath));
+        mDataBinding.ivImg.setImageBitmap(com.blankj.utilcode.util.ImageUtils.getBitmap(mImgPath));
         mDataBinding.ivImg.setDisplayType(DisplayType.FIT_TO_SCREEN);
         // With scaling off, the bitmap rect stays the one the crop frame was fitted to, so item
         // clicks can refit against it.
@@ -124,5 +124,9 @@ public class PicClipsActivity extends BaseAc<ActivityPicClipsBinding> {
         mCropAdapter.selectedPosition = position;
         mCropAdapter.notifyDataSetChanged();
         mDataBinding.cropView.setRatioCropRect(mDataBinding.ivImg.getBitmapRect(), mCropAdapter.getItem(position).getRatio());
+    }
+
+    public static String getImgPath(PicClipsActivity activity) {
+        return activity.mImgPath;
     }
 }

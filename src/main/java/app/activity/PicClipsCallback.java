@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityPicClipsBinding;
@@ -36,13 +36,13 @@ public final class PicClipsCallback implements RxUtil.Callback {
         }
         // On success the screen closes and shows saved_success. On failure the screen stays open
         // with saved_failed.
-        if (com.blankj.utilcode.util.h_2.S(FileUtil.generateFilePath("/MyRecord", ".jpg"), bitmap)) {
+        if (com.blankj.utilcode.util.ImageUtils.save(bitmap, FileUtil.generateFilePath("/MyRecord", ".jpg"), Bitmap.CompressFormat.JPEG)) {
             picClipsActivity.onBackPressed();
-            com.blankj.utilcode.util.h_2.n();
-            S_2.a(R.string.saved_success);
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectAlbumActivity.class);
+            ToastUtils.showShort(R.string.saved_success);
             return;
         }
-        S_2.a(R.string.saved_failed);
+        ToastUtils.showShort(R.string.saved_failed);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
@@ -50,8 +50,8 @@ public final class PicClipsCallback implements RxUtil.Callback {
         PicClipsActivity picClipsActivity = this.activity;
         // The crop rectangle is in view coordinates, and the image matrix maps bitmap pixels into
         // the view.
-        RectF cropRect = ((ActivityPicClipsBinding) picClipsActivity.mDataBinding).a.getCropRect();
-        Matrix imageViewMatrix = ((ActivityPicClipsBinding) picClipsActivity.mDataBinding).c.getImageViewMatrix();
+        RectF cropRect = ((ActivityPicClipsBinding) picClipsActivity.mDataBinding).cropView.getCropRect();
+        Matrix imageViewMatrix = ((ActivityPicClipsBinding) picClipsActivity.mDataBinding).ivImg.getImageViewMatrix();
         // getValues fills the nine values of the 3x3 matrix.
         float[] values = new float[9];
         imageViewMatrix.getValues(values);
@@ -66,6 +66,6 @@ public final class PicClipsCallback implements RxUtil.Callback {
         matrix.mapRect(cropRect);
         // The crop is taken from the image obtained through the path, not from the displayed view.
         // The int casts truncate, e.g. 100.7 becomes 100.
-        observableEmitter.onNext(Bitmap.createBitmap(com.blankj.utilcode.util.h_2.v(PicClipsActivity.getImgPath(picClipsActivity)), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height()));
+        observableEmitter.onNext(Bitmap.createBitmap(com.blankj.utilcode.util.ImageUtils.getBitmap(PicClipsActivity.getImgPath(picClipsActivity)), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height()));
     }
 }

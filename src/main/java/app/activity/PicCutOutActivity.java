@@ -98,7 +98,7 @@ public class PicCutOutActivity extends BaseAc<ActivityPicCutOutBinding> {
      */
     private void getPersonPhoto() {
         showDialog(getString(2131886817));
-        ApiManager.humanApi().hmBodySegBmp(this, com.blankj.utilcode.util.h_2.v(mImgPath), new PicCutOutResultCallback(this));
+        ApiManager.humanApi().hmBodySegBmp(this, com.blankj.utilcode.util.ImageUtils.getBitmap(mImgPath), new PicCutOutResultCallback(this));
     }
 
     @Override
@@ -161,5 +161,9 @@ public class PicCutOutActivity extends BaseAc<ActivityPicCutOutBinding> {
     //保存图片
     private void saveImg() {
         RxUtil.create(new PicCutOutSaveCallback(this));
+    }
+
+    public static ColorAdapter getColorAdapter(PicCutOutActivity activity) {
+        return activity.mColorAdapter;
     }
 }

@@ -58,7 +58,7 @@ public final class PicCutOutLoadCallback implements RxUtil.Callback
         Bitmap bmp = (Bitmap) obj;
         if (bmp == null) return;
         PicCutOutActivity activity = activityHolder.activity;
-        activity.mDataBinding.d.getTfImgView().setImageBitmap(bmp);
+        activity.mDataBinding.photoModelView.getTfImgView().setImageBitmap(bmp);
         activity.dismissDialog(500);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import callback.ResultCallback;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -28,7 +28,7 @@ public final class PicCutOutResultCallback implements ResultCallback
         // A null result shows a message, closes the dialog and leaves the screen.
         if (bmp == null)
         {
-            S_2.a(2131886802);
+            ToastUtils.showShort(2131886802);
             PicCutOutActivity activity1 = activity;
             activity1.dismissDialog(500);
             activity.onBackPressed();

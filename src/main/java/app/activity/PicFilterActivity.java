@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.model.FuncBean;
 
@@ -64,7 +64,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         mFilterAdapter.setOnItemClickListener(this);
         mFilterAdapter.setList(getFilters());
 
-        mDataBinding.ivImg.setImageBitmap(com.blankj.utilcode.util.h_2.v(mImgPath));
+        mDataBinding.ivImg.setImageBitmap(com.blankj.utilcode.util.ImageUtils.getBitmap(mImgPath));
 
     }
 
@@ -113,7 +113,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
             if (mFilterBitmap != null) {
                 saveImg();
             } else {
-                S_2.a(2131886792);
+                ToastUtils.showShort(2131886792);
             }
         }
     }
@@ -126,7 +126,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         // the path without starting a background task.
         if (position == 0) {
             mFilterBitmap = null;
-            mDataBinding.ivImg.setImageBitmap(com.blankj.utilcode.util.h_2.v(mImgPath));
+            mDataBinding.ivImg.setImageBitmap(com.blankj.utilcode.util.ImageUtils.getBitmap(mImgPath));
         } else {
             setFilter(position);
         }
@@ -144,6 +144,18 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     //保存图片
     private void saveImg() {
         RxUtil.create(new PicFilterSaveCallback(this));
+    }
+
+    public static String getimgPath(PicFilterActivity activity) {
+        return activity.mImgPath;
+    }
+
+    public static Bitmap getFilterBitmap(PicFilterActivity activity) {
+        return activity.mFilterBitmap;
+    }
+
+    public static void setFilterBitmap(PicFilterActivity activity, Bitmap bitmap) {
+        activity.mFilterBitmap = bitmap;
     }
 
 }

@@ -2,7 +2,7 @@ package app.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.stark.imgedit.fliter.PhotoProcessing;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -26,8 +26,8 @@ public final class PicFilterApplyCallback implements RxUtil.Callback
     @Override
     public void doBackground(ObservableEmitter em)
     {
-        // The ARGB_8888 mutable copy leaves the bitmap returned by h_2.v untouched by the filter.
-        Bitmap bmp = h_2.v(PicFilterActivity.getimgPath(activityHolder)).copy(Bitmap.Config.ARGB_8888, true);
+        // The ARGB_8888 mutable copy leaves the bitmap returned by ImageUtils.getBitmap untouched by the filter.
+        Bitmap bmp = ImageUtils.getBitmap(PicFilterActivity.getimgPath(activityHolder)).copy(Bitmap.Config.ARGB_8888, true);
         //图片处理
         bmp = Bitmap.createBitmap(bmp);
         // The return value is not used; bmp itself is emitted.
@@ -43,12 +43,12 @@ public final class PicFilterApplyCallback implements RxUtil.Callback
         // Closes the dialog before the null check, so it closes even when nothing is shown.
         activity.dismissDialog();
         if (bmp == null) return;
-        // Frees the previous result only if it is live and is not the bitmap h_2.v returns for the
+        // Frees the previous result only if it is live and is not the bitmap ImageUtils.getBitmap returns for the
         // source path. That bitmap may still be in use.
-        if (PicFilterActivity.getFilterBitmap(activity) != null && !PicFilterActivity.getFilterBitmap(activity).isRecycled() && PicFilterActivity.getFilterBitmap(activity) != h_2.v(PicFilterActivity.getimgPath(activity))) {
+        if (PicFilterActivity.getFilterBitmap(activity) != null && !PicFilterActivity.getFilterBitmap(activity).isRecycled() && PicFilterActivity.getFilterBitmap(activity) != ImageUtils.getBitmap(PicFilterActivity.getimgPath(activity))) {
             PicFilterActivity.getFilterBitmap(activity).recycle();
         }
         PicFilterActivity.setFilterBitmap(activity, bmp);
-        activity.mDataBinding.b.setImageBitmap(PicFilterActivity.getFilterBitmap(activity));
+        activity.mDataBinding.ivImg.setImageBitmap(PicFilterActivity.getFilterBitmap(activity));
     }
 }

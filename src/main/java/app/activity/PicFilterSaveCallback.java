@@ -2,8 +2,9 @@ package app.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -30,23 +31,23 @@ public final class PicFilterSaveCallback implements RxUtil.Callback
         Bitmap bmp = PicFilterActivity.getFilterBitmap(activity);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
         // accept unboxes the emitted value, so it must be a non-null Boolean.
-        em.onNext(h_2.S(savePath, bmp));
+        em.onNext(ImageUtils.save(bmp, savePath, format));
     }
 
     @Override
     public void accept(Object obj)
     {
         boolean res = (boolean) obj;
-        // On success, leaves the screen before calling h_2.n() and showing the message.
+        // On success, leaves the screen before closing the album picker and showing the message.
         if (res)
         {
             activity.onBackPressed();
-            h_2.n();
-            S_2.a(2131886949);
+            ActivityUtils.finishActivity(SelectAlbumActivity.class);
+            ToastUtils.showShort(2131886949);
         }
         else
         {
-            S_2.a(2131886947);
+            ToastUtils.showShort(2131886947);
         }
     }
 }

@@ -2,8 +2,9 @@ package app.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -11,7 +12,7 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Captures binding view c as a bitmap and writes it to a new ".jpg" path under "/MyRecord".
+ * Captures the image frame (flContainer) as a bitmap and writes it to a new ".jpg" path under "/MyRecord".
  */
 public final class PicFontSaveCallback implements RxUtil.Callback
 {
@@ -26,26 +27,26 @@ public final class PicFontSaveCallback implements RxUtil.Callback
     public void doBackground(ObservableEmitter em)
     {
         String savePath = FileUtil.generateFilePath("/MyRecord", ".jpg");
-        Bitmap bmp = h_2.X(activity.mDataBinding.c);
+        Bitmap bmp = ImageUtils.view2Bitmap(activity.mDataBinding.flContainer);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
         // accept unboxes the emitted value, so it must be a non-null Boolean.
-        em.onNext(h_2.S(savePath, bmp));
+        em.onNext(ImageUtils.save(bmp, savePath, format));
     }
 
     @Override
     public void accept(Object obj)
     {
         boolean res = (boolean) obj;
-        // On success, leaves the screen, calls h_2.n(), then shows the message.
+        // On success, leaves the screen, closes the album picker, then shows the message.
         if (res)
         {
             activity.onBackPressed();
-            h_2.n();
-            S_2.a(2131886949);
+            ActivityUtils.finishActivity(SelectAlbumActivity.class);
+            ToastUtils.showShort(2131886949);
         }
         else
         {
-            S_2.a(2131886947);
+            ToastUtils.showShort(2131886947);
         }
     }
 }

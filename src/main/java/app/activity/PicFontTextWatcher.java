@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Copies the typed text into binding field h after each edit.
+ * Copies the typed text into the text sticker after each edit.
  */
 public final class PicFontTextWatcher implements TextWatcher
 {
@@ -32,6 +32,6 @@ public final class PicFontTextWatcher implements TextWatcher
     public void afterTextChanged(Editable text)
     {
         String res = text.toString();
-        activity.mDataBinding.h.setText(res);
+        activity.mDataBinding.textStickerView.setText(res);
     }
 };

@@ -14,10 +14,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.callshow.service.VideoWallpaperService;
 
@@ -111,7 +112,7 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
             onBackPressed();
         } else if (id == R.id.tvSelectAlbumStart) {
             if (TextUtils.isEmpty(mChoosePath)) {
-                S_2.a(R.string.album_not_choose);
+                ToastUtils.showShort(R.string.album_not_choose);
             } else {
                 // the enter type decides which screen gets the chosen file
                 switch (mEnterType) {
@@ -164,15 +165,15 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
                         // before the system live-wallpaper picker opens with VideoWallpaperService
                         // preset. Any exception is only printed, so no toast follows.
                         if (mVideoType) {
-                            Uri uri = h_2.m(j_2.h(mChoosePath));
+                            Uri uri = UriUtils.file2Uri(FileUtils.getFileByPath(mChoosePath));
                             try {
                                 Intent intent2 = new Intent();
                                 intent2.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                                 intent2.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
-                                    new ComponentName(h_2.p().getPackageName(), VideoWallpaperService.class.getCanonicalName()));
+                                    new ComponentName(Utils.getApp().getPackageName(), VideoWallpaperService.class.getCanonicalName()));
                                 String path = uri.toString();
-                                v_2.a("callShow").c("wallpaper_video",path);
-                                v_2.a("callShow").d("is_mute",true);
+                                SPUtils.getInstance("callShow").put("wallpaper_video",path);
+                                SPUtils.getInstance("callShow").put("is_mute",true);
                                 startActivityForResult(intent2, REQ_SET_LIVE_WALLPAPER);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -245,7 +246,7 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
         // Only the live-wallpaper request is handled here. Any result other than RESULT_OK,
         // including a cancelled picker, shows the failure text.
         if (requestCode == REQ_SET_LIVE_WALLPAPER) {
-            S_2.b(getString(resultCode == Activity.RESULT_OK ?
+            ToastUtils.showShort(getString(resultCode == Activity.RESULT_OK ?
                 R.string.toast_lw_set_success : R.string.toast_lw_set_failed));
         }
     }

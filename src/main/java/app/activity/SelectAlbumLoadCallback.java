@@ -4,7 +4,7 @@ import android.view.View;
 
 import album.AlbumLoader;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -43,19 +43,19 @@ public final class SelectAlbumLoadCallback implements RxUtil.Callback
     public void accept(Object obj)
     {
         List list = (List) obj;
-        // When h_2.J(list) is false, e is shown and h is hidden. Otherwise the reverse.
-        if (!h_2.J(list))
+        // When the list is not empty, rvAlbum is shown and noDataView is hidden. Otherwise the reverse.
+        if (!CollectionUtils.isEmpty(list))
         {
-            activity.mDataBinding.h.setVisibility(View.GONE);
-            activity.mDataBinding.e.setVisibility(View.VISIBLE);
-            // isVideo is set before setList, so the adapter binds rows with the current type.
-            SelectAlbumActivity.getAlbumAdapter(activity).isVideo = SelectAlbumActivity.getVideoType(activity);
+            activity.mDataBinding.noDataView.setVisibility(View.GONE);
+            activity.mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
+            // videoType is set before setList, so the adapter binds rows with the current type.
+            SelectAlbumActivity.getAlbumAdapter(activity).videoType = SelectAlbumActivity.getVideoType(activity);
             SelectAlbumActivity.getAlbumAdapter(activity).setList(list);
         }
         else
         {
-            activity.mDataBinding.h.setVisibility(View.VISIBLE);
-            activity.mDataBinding.e.setVisibility(View.GONE);
+            activity.mDataBinding.noDataView.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvAlbum.setVisibility(View.GONE);
         }
         activity.dismissDialog(500);
     }

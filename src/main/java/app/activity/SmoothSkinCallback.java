@@ -36,7 +36,7 @@ public final class SmoothSkinCallback implements RxUtil.Callback {
         }
         // Only a successful result replaces the stored result and the preview.
         PicBeautifulActivity.setResultBitmap(picBeautifulActivity, bitmap);
-        ((ActivityPicBeautifulBinding) picBeautifulActivity.mDataBinding).b.setImageBitmap(bitmap);
+        ((ActivityPicBeautifulBinding) picBeautifulActivity.mDataBinding).ivImg.setImageBitmap(bitmap);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

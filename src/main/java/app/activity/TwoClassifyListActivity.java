@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -34,6 +36,31 @@ public class TwoClassifyListActivity extends BaseAc<ActivityTwoClassifyListBindi
      * and a failed load-more takes that step back.
      */
     private int page = 1;
+
+    // Accessors for TwoClassifyListListener
+    public static void setPage(TwoClassifyListActivity activity, int page) {
+        activity.page = page;
+    }
+
+    public static int getPage(TwoClassifyListActivity activity) {
+        return activity.page;
+    }
+
+    public static void loadClassifyData(TwoClassifyListActivity activity, boolean refresh) {
+        activity.getClassifyData(refresh);
+    }
+
+    public static TabAdapter getTabAdapter(TwoClassifyListActivity activity) {
+        return activity.mTabAdapter;
+    }
+
+    public static void setCurrentHashId(TwoClassifyListActivity activity, String hashId) {
+        activity.mCurrentHashId = hashId;
+    }
+
+    public static void loadChildList(TwoClassifyListActivity activity) {
+        activity.getChildListData();
+    }
 
     @Override
     public int onCreate() {
@@ -78,6 +105,9 @@ public class TwoClassifyListActivity extends BaseAc<ActivityTwoClassifyListBindi
         // time. For example, if page 3 fails, page returns to 2 and the next pull requests 3
         // again.
         StkResApi.getTagResourceList(this, "http://api.example/api/tag/getTagResourceList/" + mCurrentHashId, StkResApi.createParamMap(page, 20), (isSuccess, msg, data) -> {
+            // The indicators close when the page answers, whether it succeeds or not.
+            mDataBinding.refreshLayout.finishRefresh(isSuccess);
+            mDataBinding.refreshLayout.finishLoadMore(isSuccess);
             if (!isSuccess || data == null) {
                 if (!refresh && page > 1) {
                     page--;
@@ -87,35 +117,31 @@ public class TwoClassifyListActivity extends BaseAc<ActivityTwoClassifyListBindi
             // Page 1 replaces the grid even when refresh is false, which is how pull-down refresh
             // clears the old rows.
             if (refresh || page == 1) {
-                mTwoCartoonAdapter.setList(data.getData());
-            } else if (data.getData() != null) {
-                mTwoCartoonAdapter.addData(data.getData());
+                mTwoCartoonAdapter.setList(data);
+            } else {
+                mTwoCartoonAdapter.addData(data);
             }
         });
     }
 
     //二级分类下拉加载
     private void getChildListData() {
-        mDataBinding.refreshLayout.w(new V1.a_2(mContext));
-        mDataBinding.refreshLayout.v(new U1.a_2(mContext));
-        mDataBinding.refreshLayout.u(new OnRefreshLoadMoreListener() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // The indicator is closed right away, before the request answers, whether it
-                // succeeds or not.
-                refreshLayout.finishRefresh(true);
                 page = 1;
                 getClassifyData(false);
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                refreshLayout.finishLoadMore(true);
                 page++;
                 getClassifyData(false);
             }
         });
-        mDataBinding.refreshLayout.h();
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -2,8 +2,9 @@ package app.activity;
 
 import callback.ResultCallback;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ public final class TwoClassifyListListener implements RefreshLoadMoreListener, R
     }
 
     @Override
-    public void onRefresh()
+    public void onRefresh(RefreshLayout refreshLayout)
     {
         // A refresh always restarts at page 1; true tells the loader it is a refresh.
         TwoClassifyListActivity.setPage(activity, 1);
@@ -32,7 +33,7 @@ public final class TwoClassifyListListener implements RefreshLoadMoreListener, R
     }
 
     @Override
-    public void onLoadMore()
+    public void onLoadMore(RefreshLayout refreshLayout)
     {
         int currPage = TwoClassifyListActivity.getPage(activity);
         // The page is advanced before loading, so loadClassifyData reads the new page.
@@ -46,8 +47,8 @@ public final class TwoClassifyListListener implements RefreshLoadMoreListener, R
         List<StkTagResBean> list = (List<StkTagResBean>) obj;
         if (success)
         {
-            // When h_2.J(list) is true on success, nothing changes.
-            if (!h_2.J(list))
+            // When the list is empty on success, nothing changes.
+            if (!CollectionUtils.isEmpty(list))
             {
                 TwoClassifyListActivity.getTabAdapter(activity).setList(list);
                 // The first tag becomes current, then its child list is loaded.
@@ -57,7 +58,7 @@ public final class TwoClassifyListListener implements RefreshLoadMoreListener, R
         }
         else
         {
-            S_2.b(msg);
+            ToastUtils.showShort(msg);
         }
     }
 }

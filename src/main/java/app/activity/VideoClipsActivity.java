@@ -10,6 +10,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
+import app.callback.CallbackAdapter;
+
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityVideoClipsBinding;
@@ -72,12 +74,28 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
         mCutStartTime = 0;
         mCutEndTime = duration;
         mDataBinding.trackView.getClipVideoTrackView().setBorderColor(Color.parseColor("#FF7D7D"));
-        // Both bounds are taken exactly as the track view reports them on every change. No check
-        // is made here that start is below end.
-        mDataBinding.trackView.setClipVideoListener((startTime, endTime) -> {
-            mCutStartTime = startTime;
-            mCutEndTime = endTime;
-        });
+        // The adapter's range callbacks update both labels and both stored bounds on every change.
+        mDataBinding.trackView.setClipVideoListener(new CallbackAdapter(this, 26));
+    }
+
+    public static String getVideoPath(VideoClipsActivity activity) {
+        return activity.mVideoPath;
+    }
+
+    public static long getCutStartTime(VideoClipsActivity activity) {
+        return activity.mCutStartTime;
+    }
+
+    public static long getCutEndTime(VideoClipsActivity activity) {
+        return activity.mCutEndTime;
+    }
+
+    public static void setClipStart(VideoClipsActivity activity, long start) {
+        activity.mCutStartTime = start;
+    }
+
+    public static void setClipEnd(VideoClipsActivity activity, long end) {
+        activity.mCutEndTime = end;
     }
 
     private void saveVideo() {

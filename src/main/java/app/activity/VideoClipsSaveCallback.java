@@ -2,10 +2,10 @@ package app.activity;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import editorprovider.EditorProvider;
 
@@ -49,16 +49,14 @@ public final class VideoClipsSaveCallback implements RxUtil.Callback
         // A null or empty path means the cut failed.
         if (!TextUtils.isEmpty(newPath))
         {
-            // The destination joins p_2.b(), "/MyRecord" and j_2.k(newPath) with no separator
-            // added.
-            j_2.p(newPath, p_2.b() + "/MyRecord" + j_2.k(newPath));
-            S_2.b(activity.getString(2131886949));
+            FileUtils.move(newPath, PathUtils.getFilesPathExternalFirst() + "/MyRecord/" + FileUtils.getFileName(newPath));
+            ToastUtils.showShort(activity.getString(2131886949));
             activity.onBackPressed();
-            h_2.n();
+            ActivityUtils.finishActivity(SelectAlbumActivity.class);
         }
         else
         {
-            S_2.a(2131887239);
+            ToastUtils.showShort(2131887239);
         }
     }
 }

@@ -8,10 +8,10 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.p_2;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -20,7 +20,7 @@ import app.callback.CallbackAdapter;
 import com.stark.ve.merge.MediaItem;
 import com.stark.ve.merge.MergeItem;
 
-import editor.VideoEditor;
+import editorprovider.EditorProvider;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -153,7 +153,7 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
         mVideoPlayer.onVideoPause();
         showDialog(this.getString(R.string.merge_progress, "0%"));
         CallbackAdapter callback = new CallbackAdapter(this, 27);
-        VideoEditor.INSTANCE.merge(videoPaths, callback);
+        EditorProvider.editor.merge(videoPaths, callback);
     }
 
     @Override
@@ -336,11 +336,11 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
 
     public void onEditSuccess(String msg, String savePath) {
         dismissDialog();
-        String dstPath = p_2.b() + "/MyRecord" + j_2.k(msg);
-        j_2.p(msg, dstPath);
+        String dstPath = PathUtils.getFilesPathExternalFirst() + "/MyRecord/" + FileUtils.getFileName(msg);
+        FileUtils.move(msg, dstPath);
         ToastUtils.showShort(getString(R.string.merge_success));
         onBackPressed();
-        h_2.n();
+        ActivityUtils.finishActivity(SelectAlbumActivity.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 import stark.common.bean.StkResBean;
 
 import app.callback.CallbackAdapter;
-import wallpaper.SetWallpaperTask;
+import wallpaper.WallpaperCallback;
 
 /**
  * Detail screen for one wallpaper. It shows a preview and lets the user set it as wallpaper,
@@ -143,7 +143,6 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
                     mDataBinding.f.setSelected(false);
                 } else {
                     CollectHelper.getInstance().add(sBeans);
-                    CollectHelper.getInstance().add(sBeans);
                     mDataBinding.f.setSelected(true);
                 }
                 break;
@@ -168,7 +167,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
 
             CallbackAdapter callbackAdapter = new CallbackAdapter(this, 28);
             callbackAdapter.showLoadingDialog();
-            RxUtil.create(new SetWallpaperTask(mDownloadUrl, callbackAdapter));
+            RxUtil.create(new WallpaperCallback(mDownloadUrl, callbackAdapter));
         } else {
             StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                 .reqPermissionDesc(getString(2131886981))

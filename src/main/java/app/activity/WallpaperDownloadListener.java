@@ -2,7 +2,7 @@ package app.activity;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
@@ -36,13 +36,13 @@ public final class WallpaperDownloadListener implements Downloader.ICallback
         // The Uri is stored before the dialog closes and the message appears.
         WallpaperDetailActivity.setDownloadUrl(activity, uri);
         activity.dismissDialog();
-        S_2.b(activity.getString(2131886212));
+        ToastUtils.showShort(activity.getString(2131886212));
     }
 
     @Override
     public void onFail(FailCause cause)
     {
         activity.dismissDialog();
-        S_2.a(2131886211);
+        ToastUtils.showShort(2131886211);
     }
 }

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -96,10 +98,10 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding>
     public void initData() {
         // No request is sent from initView or initData directly. Loading starts only through
         // loadClassifyData, which is called from the listener classes.
-        mDataBinding.b.w(new V1.a_2(mContext));
-        mDataBinding.b.v(new U1.a_2(mContext));
-        mDataBinding.b.u(new ClassifyRefreshListener(this, 0));
-        mDataBinding.b.h();
+        mDataBinding.b.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.b.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.b.setOnRefreshLoadMoreListener(new ClassifyRefreshListener(this, 0));
+        mDataBinding.b.autoRefresh();
     }
 
     @Override

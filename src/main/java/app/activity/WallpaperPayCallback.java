@@ -24,10 +24,10 @@ public final class WallpaperPayCallback implements IUserSysEvent.IPayEventCallba
         switch (callbackType)
         {
             case 0:
-                WallpaperDetailActivity.invokeOpenPicFont(activity, isSuccess);
+                WallpaperDetailActivity.notifyOpenPicFontConfirmed(activity, isSuccess);
                 break;
             default:
-                WallpaperDetailActivity.invokeSetWallpaper(activity, isSuccess);
+                WallpaperDetailActivity.notifySetWallpaperConfirmed(activity, isSuccess);
         }
     }
 }

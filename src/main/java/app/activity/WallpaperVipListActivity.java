@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -94,10 +96,10 @@ public class WallpaperVipListActivity extends BaseAc<ActivityWallpaperListVipBin
 
     @Override
     public void initData() {
-        mDataBinding.a.w(new V1.a_2(mContext));
-        mDataBinding.a.v(new U1.a_2(mContext));
-        mDataBinding.a.u(new ClassifyRefreshListener(this, 1));
-        mDataBinding.a.h();
+        mDataBinding.a.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.a.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.a.setOnRefreshLoadMoreListener(new ClassifyRefreshListener(this, 1));
+        mDataBinding.a.autoRefresh();
     }
 
     @Override

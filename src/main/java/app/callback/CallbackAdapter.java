@@ -23,7 +23,8 @@ import ads.nativead.GdtUnifiedNativeLoader;
 import collect.FixedArrayList;
 import collect.FixedList;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
@@ -121,7 +122,7 @@ import util.TimeUtil;
 /**
  * 回调Adapter
  */
-public final class CallbackAdapter implements OutputListener, LoadCallback, RefreshLoadListener, EditListener, StreamParser, com.blankj.utilcode.util.q, ResultCallback, INewReqRetCallback, NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener,
+public final class CallbackAdapter implements OutputListener, LoadCallback, RefreshLoadListener, EditListener, StreamParser, PermissionUtils.OnExplainListener.ShouldRequest, ResultCallback, INewReqRetCallback, NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener,
     RewardVideoADListener, NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener, TitleBarListener, FormatChangedListener, RangeChangeListener {
     // Selects which of the merged callbacks this instance serves; target is cast accordingly.
     public final int kind;
@@ -146,9 +147,9 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
     }
 
     /**
-     * The r_2 argument is not kept. Only the activity is stored, and A later casts it back.
+     * The delegate argument is not kept. Only the activity is stored, and start later casts it back.
      */
-    public CallbackAdapter(com.blankj.utilcode.util.r_2 impl, UtilsTransActivity activity) {
+    public CallbackAdapter(UtilsTransActivity.TransActivityDelegate impl, UtilsTransActivity activity) {
         kind = 5;
         target = activity;
     }
@@ -843,7 +844,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
         List sourceList = (List) o;
         HomeFragment homeFragment = (HomeFragment) target;
         if (success) {
-            if (!com.blankj.utilcode.util.h_2.J(sourceList)) {
+            if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(sourceList)) {
                 HomeFragment.getHomeAdapter(homeFragment).setList(sourceList);
                 ((FragmentHomeBinding) homeFragment.mDataBinding).rvHomeList.setVisibility(View.VISIBLE);
                 ((FragmentHomeBinding) homeFragment.mDataBinding).tvHomeListTitle.setVisibility(View.VISIBLE);
@@ -855,13 +856,13 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
             ((FragmentHomeBinding) homeFragment.mDataBinding).rvHomeList.setVisibility(View.GONE);
             ((FragmentHomeBinding) homeFragment.mDataBinding).tvHomeListTitle.setVisibility(View.GONE);
 
-            S_2.b(msg);
+            com.blankj.utilcode.util.ToastUtils.showShort(msg);
         }
     }
 
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         LoverIconListActivity listActivity = (LoverIconListActivity) target;
         // Load-more advances the page by one and passes false to loadIcons. Refresh resets the
         // page to 1 and passes true.
@@ -894,7 +895,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                 loginFragment.dismissDialog();
                 // A null result counts as failure.
                 if (success == null || !success) {
-                    S_2.b(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     //开启倒计时
                     BasePhoneCodeFragment.setCountDown(loginFragment, 60);
@@ -913,7 +914,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                     UserModule.userApi().logout();
                     logOffFragment.fragment.getActivity().finish();
                 } else {
-                    S_2.b(msg);
+                    ToastUtils.showShort(msg);
                 }
                 return;
             }
@@ -922,7 +923,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                 BaseBindPhoneFragment bindPhoneFragment = (BaseBindPhoneFragment) target;
                 bindPhoneFragment.dismissDialog();
                 if (phoneLogin == null) {
-                    S_2.b(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     bindPhoneFragment.getActivity().onBackPressed();
                 }
@@ -933,9 +934,9 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                 BaseModifyPhoneFragment modifyPhoneFragment = (BaseModifyPhoneFragment) target;
                 // On success the dialog stays open. A nested adapter of kind 8, wrapping this one,
                 // closes it once the user info returns.
-                if (!modify) {
+                if (modify == null || !modify) {
                     modifyPhoneFragment.dismissDialog();
-                    S_2.b(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     //更新用户信息
                     UserModule.userApi().getUserInfo(modifyPhoneFragment, new CallbackAdapter(this, 8));
@@ -957,7 +958,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                 BasePhoneLoginFragment userPhoneLoginFragment = (BasePhoneLoginFragment) target;
                 userPhoneLoginFragment.dismissDialog();
                 if (userLogin == null) {
-                    S_2.b(msg);
+                    ToastUtils.showShort(msg);
                 } else {
                     userPhoneLoginFragment.getActivity().setResult(Activity.RESULT_OK);
                     userPhoneLoginFragment.getActivity().finish();
@@ -971,7 +972,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                 // but is still passed to the adapter when one exists.
                 vipCenterFragment.dismissDialog(500L);
                 if (vipPriceBeans == null || vipPriceBeans.size() == 0) {
-                    S_2.b(msg);
+                    ToastUtils.showShort(msg);
                 }
                 if (BaseVipCenterFragment.getPriceAdapter(vipCenterFragment) != null) {
                     BaseVipCenterFragment.getPriceAdapter(vipCenterFragment).setNewInstance(vipPriceBeans);
@@ -1031,7 +1032,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
     }
 
     @Override
-    public void onRefresh() {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         LoverIconListActivity listActivity = (LoverIconListActivity) target;
         LoverIconListActivity.setPage(listActivity, 1);
         LoverIconListActivity.loadIcons(listActivity, true);
@@ -1098,7 +1099,8 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
         ((VideoMergerActivity) target).onEditProgress(progress);
     }
 
-    public void A(boolean isGranted) {
+    @Override
+    public void start(boolean isGranted) {
         Activity activity = (UtilsTransActivity) target;
         // A denied permission finishes the transparent activity. A granted one requests the stored
         // permissions with request code 1, which requires PermissionHelper's list to be an
@@ -1240,6 +1242,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                 MessageChannel channel = (MessageChannel) target;
                 if (!channel.closed) {
                     ClientMessageListener listener = channel.listener;
+                    listener.onReceivingFailed(error);
                 }
 
                 return TaskLoader.NO_RETRY;
@@ -1392,7 +1395,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
     public void onFailure() {
         VideoMergerActivity videoMergerActivity = (VideoMergerActivity) target;
         String str = videoMergerActivity.getString(2131887223);
-        videoMergerActivity.onEditFailure((Throwable) null, str);
+        videoMergerActivity.onEditFailure((String) null, str);
     }
 
     /**

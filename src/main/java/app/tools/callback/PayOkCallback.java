@@ -1,6 +1,6 @@
 package app.tools.callback;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import stark.common.basic.event.usersys.IUserSysEvent;
 
@@ -9,7 +9,7 @@ public final class PayOkCallback implements IUserSysEvent.IPayEventCallback {
     @Override
     public final void onPayOk(boolean isSuccess) {
         // isSuccess is ignored; the same resource id is passed either way.
-        S_2.a(2131886290);
+        ToastUtils.showShort(2131886290);
     }
 
 }

@@ -2,7 +2,8 @@ package app.tools.callback;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.FragmentVipBinding;
 import flc.ast.fragment.VipFragment;
@@ -37,42 +38,42 @@ public final class VipResultCallback implements ResultCallback {
                 // the call failed.
                 List cartoonList = (List) data;
                 if (suc) {
-                    // When h_2.J accepts the list, the section is hidden instead of keeping its
+                    // When the list is empty, the section is hidden instead of keeping its
                     // previous items.
-                    if (!com.blankj.utilcode.util.h_2.J(cartoonList)) {
+                    if (!CollectionUtils.isEmpty(cartoonList)) {
                         // The adapter gets the result of randomGetItems with 6, not the full list.
                         cartoonList = RandomUtil.randomGetItems(cartoonList, 6, new StkResBean[0]);
                         VipFragment.getTwoCartoonAdapter(vipFragment).setList(cartoonList);
-                        ((FragmentVipBinding) vipFragment.mDataBinding).firstList.setVisibility(View.VISIBLE);
-                        ((FragmentVipBinding) vipFragment.mDataBinding).firstListTitle.setVisibility(View.VISIBLE);
+                        ((FragmentVipBinding) vipFragment.mDataBinding).rvTwoCartoon.setVisibility(View.VISIBLE);
+                        ((FragmentVipBinding) vipFragment.mDataBinding).twoCartoonMore.setVisibility(View.VISIBLE);
                     } else {
-                        ((FragmentVipBinding) vipFragment.mDataBinding).firstList.setVisibility(View.GONE);
-                        ((FragmentVipBinding) vipFragment.mDataBinding).firstListTitle.setVisibility(View.GONE);
+                        ((FragmentVipBinding) vipFragment.mDataBinding).rvTwoCartoon.setVisibility(View.GONE);
+                        ((FragmentVipBinding) vipFragment.mDataBinding).twoCartoonMore.setVisibility(View.GONE);
                     }
                 } else {
-                    ((FragmentVipBinding) vipFragment.mDataBinding).firstList.setVisibility(View.GONE);
-                    ((FragmentVipBinding) vipFragment.mDataBinding).firstListTitle.setVisibility(View.GONE);
+                    ((FragmentVipBinding) vipFragment.mDataBinding).rvTwoCartoon.setVisibility(View.GONE);
+                    ((FragmentVipBinding) vipFragment.mDataBinding).twoCartoonMore.setVisibility(View.GONE);
                     // On failure the section is hidden and msg is passed on.
-                    S_2.b(msg);
+                    ToastUtils.showShort(msg);
                 }
                 break;
             // Any tabIndex other than 0, including negative values, fills the second section.
             default:
                 List dynamicList = (List) data;
                 if (suc) {
-                    if (!com.blankj.utilcode.util.h_2.J(dynamicList)) {
+                    if (!CollectionUtils.isEmpty(dynamicList)) {
                         dynamicList = RandomUtil.randomGetItems(dynamicList, 6, new StkResBean[0]);
                         VipFragment.getDynamicAdapter(vipFragment).setList(dynamicList);
-                        ((FragmentVipBinding) vipFragment.mDataBinding).secondList.setVisibility(View.VISIBLE);
-                        ((FragmentVipBinding) vipFragment.mDataBinding).secondListTitle.setVisibility(View.VISIBLE);
+                        ((FragmentVipBinding) vipFragment.mDataBinding).rvDynamic.setVisibility(View.VISIBLE);
+                        ((FragmentVipBinding) vipFragment.mDataBinding).dynamicMore.setVisibility(View.VISIBLE);
                     } else {
-                        ((FragmentVipBinding) vipFragment.mDataBinding).secondList.setVisibility(View.GONE);
-                        ((FragmentVipBinding) vipFragment.mDataBinding).secondListTitle.setVisibility(View.GONE);
+                        ((FragmentVipBinding) vipFragment.mDataBinding).rvDynamic.setVisibility(View.GONE);
+                        ((FragmentVipBinding) vipFragment.mDataBinding).dynamicMore.setVisibility(View.GONE);
                     }
                 } else {
-                    S_2.b(msg);
-                    ((FragmentVipBinding) vipFragment.mDataBinding).secondList.setVisibility(View.GONE);
-                    ((FragmentVipBinding) vipFragment.mDataBinding).secondListTitle.setVisibility(View.GONE);
+                    ToastUtils.showShort(msg);
+                    ((FragmentVipBinding) vipFragment.mDataBinding).rvDynamic.setVisibility(View.GONE);
+                    ((FragmentVipBinding) vipFragment.mDataBinding).dynamicMore.setVisibility(View.GONE);
                 }
                 break;
         }

@@ -3,7 +3,7 @@ package flc.ast.adapter;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.stark.imgedit.model.RatioItem;
 
@@ -32,9 +32,9 @@ public class CropAdapter extends BaseDBRVAdapter<RatioItem, ItemRvClipsStyleBind
         // Only the stroke colour differs: white when selected, grey otherwise. The width is the
         // same in both.
         if (selectedPosition == holder.getAdapterPosition()) {
-            drawable.setStroke(h_2.j(1.0f), Color.parseColor("#FFFFFF"));
+            drawable.setStroke(SizeUtils.dp2px(1.0f), Color.parseColor("#FFFFFF"));
         } else {
-            drawable.setStroke(h_2.j(1.0f), Color.parseColor("#898687"));
+            drawable.setStroke(SizeUtils.dp2px(1.0f), Color.parseColor("#898687"));
         }
         dataBinding.thumbnail.setImageDrawable(drawable);
 

@@ -14,24 +14,24 @@ import stark.common.basic.view.container.StkRelativeLayout;
  * Holds this screen's four views in final fields that are assigned once, in the constructor.
  */
 public abstract class ActivityCreateRecordBinding extends ViewDataBinding {
-  public final FrameLayout contentFrame;
+  public final FrameLayout ivBack;
 
-  public final StkRelativeLayout recordLayout;
+  public final StkRelativeLayout event1Container;
 
-  public final StkRecycleView recordList;
+  public final StkRecycleView rvRecord;
 
-  public final TextView titleText;
+  public final TextView noDataView;
 
   public ActivityCreateRecordBinding(DataBindingComponent bindingComponent,
-      View root_, FrameLayout contentFrame,
-      StkRelativeLayout recordLayout, StkRecycleView recordList,
-      TextView titleText) {
+      View root_, FrameLayout ivBack,
+      StkRelativeLayout event1Container, StkRecycleView rvRecord,
+      TextView noDataView) {
     // The cast selects the parent constructor that takes Object. The 0 means no observable fields
     // are tracked.
     super((Object) bindingComponent, root_, 0);
-    this.contentFrame = contentFrame;
-    this.recordLayout = recordLayout;
-    this.recordList = recordList;
-    this.titleText = titleText;
+    this.ivBack = ivBack;
+    this.event1Container = event1Container;
+    this.rvRecord = rvRecord;
+    this.noDataView = noDataView;
   }
 }

@@ -1,6 +1,7 @@
 package flc.ast.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,25 +9,28 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Keeps the screen's image and three text views. Each field is final and assigned once.
+ * Keeps the screen's back button, image and three text views. Each field is final and assigned once.
  */
 public abstract class ActivityIconDetailBinding extends ViewDataBinding {
-  public final TextView actionText;
+  public final FrameLayout ivBack;
 
-  public final ImageView iconImage;
+  public final TextView tvSave;
 
-  public final TextView subtitleText;
+  public final ImageView ivIcon;
 
-  public final TextView titleText;
+  public final TextView tvCreate;
+
+  public final TextView tvCollect;
 
   public ActivityIconDetailBinding(DataBindingComponent bindingComponent,
-      View root_, ImageView iconImage, TextView titleText,
-      TextView subtitleText, TextView actionText) {
+      View root_, FrameLayout ivBack, ImageView ivIcon, TextView tvCollect,
+      TextView tvCreate, TextView tvSave) {
     // Tracks zero observable fields. The Object cast picks that parent constructor overload.
     super((Object) bindingComponent, root_, 0);
-    this.iconImage = iconImage;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.actionText = actionText;
+    this.ivBack = ivBack;
+    this.ivIcon = ivIcon;
+    this.tvCollect = tvCollect;
+    this.tvCreate = tvCreate;
+    this.tvSave = tvSave;
   }
 }

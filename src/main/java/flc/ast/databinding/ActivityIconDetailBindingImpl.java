@@ -2,6 +2,7 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,9 +23,10 @@ public class ActivityIconDetailBindingImpl extends ActivityIconDetailBinding  {
         sViewsWithIds.put(2131363515, 5);
     }
 
-    public ActivityIconDetailBindingImpl(DataBindingComponent bindingComponent, View root, ImageView iconImage,
+    public ActivityIconDetailBindingImpl(DataBindingComponent bindingComponent, View root,
+            FrameLayout backFrame, ImageView iconImage,
             TextView titleText, TextView subtitleText, TextView actionText) {
-        super(bindingComponent, root, iconImage, titleText, subtitleText, actionText);
+        super(bindingComponent, root, backFrame, iconImage, titleText, subtitleText, actionText);
     }
 
     @Override

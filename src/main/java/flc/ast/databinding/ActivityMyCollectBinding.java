@@ -14,23 +14,23 @@ import stark.common.basic.view.container.StkRecycleView;
  * construction.
  */
 public abstract class ActivityMyCollectBinding extends ViewDataBinding {
-  public final FrameLayout contentFrame;
+  public final FrameLayout ivBack;
 
-  public final TextView emptyText;
+  public final TextView noDataView;
 
-  public final StkRecycleView firstList;
+  public final StkRecycleView rvCollect;
 
-  public final StkRecycleView secondList;
+  public final StkRecycleView rvTab;
 
   public ActivityMyCollectBinding(DataBindingComponent bindingComponent,
-      View root_, FrameLayout contentFrame, StkRecycleView firstList,
-      StkRecycleView secondList, TextView emptyText) {
+      View root_, FrameLayout ivBack, StkRecycleView rvCollect,
+      StkRecycleView rvTab, TextView noDataView) {
     // Registers zero observable fields with the parent. The cast chooses the Object constructor
     // overload.
     super((Object) bindingComponent, root_, 0);
-    this.contentFrame = contentFrame;
-    this.firstList = firstList;
-    this.secondList = secondList;
-    this.emptyText = emptyText;
+    this.ivBack = ivBack;
+    this.rvCollect = rvCollect;
+    this.rvTab = rvTab;
+    this.noDataView = noDataView;
   }
 }

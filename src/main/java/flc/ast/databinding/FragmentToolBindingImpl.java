@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
  * Binding with no variables. Its only state is the dirty flag.
@@ -32,8 +33,9 @@ public class FragmentToolBindingImpl extends FragmentToolBinding {
      * firstList and secondList share a type and are forwarded by position.
      */
     public FragmentToolBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout linearLayout,
-            RelativeLayout relativeLayout, StkRecycleView firstList, StkRecycleView secondList, TextView textView) {
-        super(bindingComponent, root, linearLayout, relativeLayout, firstList, secondList, textView);
+            RelativeLayout relativeLayout, StkRelativeLayout eventContainer,
+            StkRecycleView firstList, StkRecycleView secondList, TextView textView) {
+        super(bindingComponent, root, linearLayout, relativeLayout, eventContainer, firstList, secondList, textView);
     }
 
     @Override

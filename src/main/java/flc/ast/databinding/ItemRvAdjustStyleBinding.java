@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemRvAdjustStyleBinding extends ViewDataBinding {
-    public final ImageView styleIcon;
-    public final TextView styleLabel;
+    public final ImageView ivIcon;
+    public final TextView tvText;
 
-    public ItemRvAdjustStyleBinding(DataBindingComponent _bindingComponent, View _root, ImageView styleIcon, TextView styleLabel) {
+    public ItemRvAdjustStyleBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivIcon, TextView tvText) {
         // The 0 is the count of observed fields, so no field change can mark this binding dirty.
         super((Object) _bindingComponent, _root, 0);
-        this.styleIcon = styleIcon;
-        this.styleLabel = styleLabel;
+        this.ivIcon = ivIcon;
+        this.tvText = tvText;
     }
 }

@@ -13,20 +13,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemRvFrameStyleBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView frameImage;
+    public final ImageView ivImageSelect;
     @NonNull
-    public final TextView nameText;
+    public final TextView tvText;
     @NonNull
-    public final ImageView previewImage;
+    public final ImageView ivImage;
 
     public ItemRvFrameStyleBinding(DataBindingComponent _bindingComponent, View _root
-        , ImageView previewImage, ImageView frameImage, TextView nameText) {
+        , ImageView ivImage, ImageView ivImageSelect, TextView tvText) {
         // The Object cast selects that superclass constructor. Passing 0 local fields means no
         // observable objects are watched.
         super((Object) _bindingComponent, _root, 0);
-        this.frameImage = frameImage;
-        this.nameText = nameText;
-        this.previewImage = previewImage;
+        this.ivImageSelect = ivImageSelect;
+        this.tvText = tvText;
+        this.ivImage = ivImage;
     }
 
 }

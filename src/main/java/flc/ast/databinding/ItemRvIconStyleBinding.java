@@ -16,20 +16,20 @@ import stark.common.basic.view.RoundImageView;
  */
 public abstract class ItemRvIconStyleBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivIcon;
     @NonNull
-    public final RoundImageView roundImage;
+    public final RoundImageView ivIconUrl;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
 
-    public ItemRvIconStyleBinding(View _root, ImageView iconImage, TextView titleText,
-        DataBindingComponent _bindingComponent, RoundImageView roundImage) {
+    public ItemRvIconStyleBinding(View _root, ImageView ivIcon, TextView tvTitle,
+        DataBindingComponent _bindingComponent, RoundImageView ivIconUrl) {
         // The cast picks the superclass constructor that takes Object. Passing 0 local fields
         // means no observables are registered.
         super((Object) _bindingComponent, _root, 0);
-        this.iconImage = iconImage;
-        this.roundImage = roundImage;
-        this.titleText = titleText;
+        this.ivIcon = ivIcon;
+        this.ivIconUrl = ivIconUrl;
+        this.tvTitle = tvTitle;
     }
 
 }

@@ -16,23 +16,23 @@ import stark.common.basic.view.RoundImageView;
  */
 public abstract class ItemRvNewStyleBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView ivNew;
     @NonNull
-    public final RoundImageView roundImage;
+    public final RoundImageView ivNewUrl;
     @NonNull
-    public final ImageView sizeImage;
+    public final ImageView ivCheck;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
 
     public ItemRvNewStyleBinding(DataBindingComponent _bindingComponent, View _root
-        , ImageView coverImage, RoundImageView roundImage, ImageView sizeImage, TextView titleText) {
+        , ImageView ivNew, RoundImageView ivNewUrl, ImageView ivCheck, TextView tvTitle) {
         // The Object cast chooses that superclass constructor. Passing 0 local fields means
         // nothing observable is tracked, so no field change can trigger a rebind.
         super((Object) _bindingComponent, _root, 0);
-        this.coverImage = coverImage;
-        this.roundImage = roundImage;
-        this.sizeImage = sizeImage;
-        this.titleText = titleText;
+        this.ivNew = ivNew;
+        this.ivNewUrl = ivNewUrl;
+        this.ivCheck = ivCheck;
+        this.tvTitle = tvTitle;
     }
 
 }

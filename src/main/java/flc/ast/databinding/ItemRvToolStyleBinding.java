@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemRvToolStyleBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivIcon;
     @NonNull
-    public final ImageView toolImage;
+    public final ImageView ivImage;
 
     public ItemRvToolStyleBinding(DataBindingComponent _bindingComponent, View _root
-        , ImageView iconImage, ImageView toolImage) {
+        , ImageView ivIcon, ImageView ivImage) {
         // The cast chooses the superclass constructor that takes Object. Passing 0 local fields
         // means no observables are tracked.
         super((Object) _bindingComponent, _root, 0);
-        this.iconImage = iconImage;
-        this.toolImage = toolImage;
+        this.ivIcon = ivIcon;
+        this.ivImage = ivImage;
     }
 
 }

@@ -16,20 +16,20 @@ import stark.common.basic.view.RoundImageView;
  */
 public abstract class ItemRvTwoCartoonStyleBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView cartoonImage;
+    public final ImageView ivCartoon;
     @NonNull
-    public final RoundImageView roundImage;
+    public final RoundImageView ivCartoonUrl;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
 
-    public ItemRvTwoCartoonStyleBinding(View _root, ImageView cartoonImage, TextView titleText,
-        DataBindingComponent _bindingComponent, RoundImageView roundImage) {
+    public ItemRvTwoCartoonStyleBinding(View _root, ImageView ivCartoon, TextView tvTitle,
+        DataBindingComponent _bindingComponent, RoundImageView ivCartoonUrl) {
         // The Object cast selects that superclass constructor. Passing 0 local fields means no
         // observable objects are watched.
         super((Object) _bindingComponent, _root, 0);
-        this.cartoonImage = cartoonImage;
-        this.roundImage = roundImage;
-        this.titleText = titleText;
+        this.ivCartoon = ivCartoon;
+        this.ivCartoonUrl = ivCartoonUrl;
+        this.tvTitle = tvTitle;
     }
 
 }

@@ -8,7 +8,7 @@ import java.lang.reflect.TypeVariable;
 import reflect.TypeHolder;
 import text.TextFormat;
 
-public final class TypeReference extends TypeHolder implements Serializable {
+public abstract class TypeReference<T> extends TypeHolder implements Serializable {
 
     public final Type type;
 

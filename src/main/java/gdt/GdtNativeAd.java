@@ -1,0 +1,20 @@
+package gdt;
+
+import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
+import com.bytedance.msdk.adapter.gdt.base.proto.BridgeWrapper;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+
+import app.callback.CallbackAdapter;
+
+/**
+ * A native ad shown by the app; its exposure and clicks go to the mediation SDK's ad object.
+ */
+public final class GdtNativeAd extends MediationBaseAdBridge {
+    public final NativeUnifiedADData adData;
+
+    public GdtNativeAd(NativeUnifiedADData adData, Object gmAd) {
+        this.adData = adData;
+        this.mGMAd = BridgeWrapper.covertToFunction(gmAd);
+        adData.setNativeAdEventListener(new CallbackAdapter(this, 20));
+    }
+}

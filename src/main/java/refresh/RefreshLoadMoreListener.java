@@ -1,0 +1,7 @@
+package refresh;
+
+/**
+ * The same listener under the name TwoClassifyListListener uses.
+ */
+public interface RefreshLoadMoreListener extends RefreshLoadListener {
+}

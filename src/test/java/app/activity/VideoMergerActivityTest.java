@@ -1,0 +1,90 @@
+package app.activity;
+
+import static android.os.Looper.getMainLooper;
+import static app.activity.VideoTestSupport.click;
+import static app.activity.VideoTestSupport.open;
+import static app.activity.VideoTestSupport.savedWork;
+import static app.activity.VideoTestSupport.video;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.stark.ve.merge.MediaItem;
+import com.stark.ve.merge.MergeItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import flc.ast.R;
+
+import util.MediaUtil;
+
+/** The merge screen: its list of videos and the merged work. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoMergerActivityTest {
+
+    private static String path(MergeItem item) {
+        return item instanceof MediaItem ? ((MediaItem) item).path : "type " + item.type;
+    }
+
+    /** The add row opens the picker; the picked video is appended after its own entry. */
+    private static void addThroughPicker(VideoMergerActivity activity, String path) {
+        RecyclerView.ViewHolder head = activity.mDataBinding.rvMerge.findViewHolderForAdapterPosition(0);
+        click(head.itemView);
+        ShadowActivity shadow = shadowOf(activity);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(SelectAlbumActivity.class.getName(), picker.getComponent().getClassName());
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("path", path));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void mergedWorkLastsAsLongAsBothVideos() throws Exception {
+        String first = video("a.mp4");
+        String second = video("b.mp4");
+        VideoMergerActivity activity = open(VideoMergerActivity.class, first);
+        addThroughPicker(activity, second);
+        List<MergeItem> items = activity.mMergeItemList;
+        assertEquals(5, items.size());
+        assertEquals(first, path(items.get(2)));
+        assertEquals(second, path(items.get(4)));
+
+        click(activity.mDataBinding.ivSave);
+
+        assertEquals(8000, MediaUtil.getDuration(savedWork(activity).getPath()));
+    }
+
+    @Test
+    public void theLastVideoCannotBeDeleted() throws Exception {
+        VideoMergerActivity activity = open(VideoMergerActivity.class, video("a.mp4"));
+
+        activity.onDelVideo(2);
+
+        assertEquals(3, activity.mMergeItemList.size());
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.merge_retain_video)));
+    }
+
+    @Test
+    public void deletingThePlayingVideoSelectsTheNext() throws Exception {
+        String first = video("a.mp4");
+        String second = video("b.mp4");
+        VideoMergerActivity activity = open(VideoMergerActivity.class, first);
+        addThroughPicker(activity, second);
+
+        click(activity.mDataBinding.rvMerge.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.deleteButton));
+
+        List<MergeItem> items = activity.mMergeItemList;
+        assertEquals(3, items.size());
+        assertEquals(second, path(items.get(activity.mAdapter.selectedPosition)));
+    }
+}

@@ -1,0 +1,68 @@
+package app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stark.common.bean.StkResBean;
+
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperListActivityTest extends BrowseTestBase {
+
+    private WallpaperListActivity open() {
+        Intent intent = new Intent(app, WallpaperListActivity.class)
+                .putExtra("path", tagUrl("izM8i86EQ4K")).putExtra("title", "Wallpapers");
+        return start(WallpaperListActivity.class, intent);
+    }
+
+    private static List<StkResBean> rows(WallpaperListActivity activity) {
+        return WallpaperListActivity.getAdapter(activity).getData();
+    }
+
+    /** Page 1 fills 20, load-more appends page 2, refresh goes back to page 1. */
+    @Test
+    public void pagesTwentyAtATime() throws Exception {
+        WallpaperListActivity activity = open();
+        waitUntil(() -> rows(activity).size() == 20);
+        String first = rows(activity).get(0).getHashid();
+        SmartRefreshLayout refresh = activity.mDataBinding.b;
+        settle();
+        refresh.autoLoadMore();
+        waitUntil(() -> rows(activity).size() > 20);
+        assertEquals(2, WallpaperListActivity.getPage(activity));
+        assertEquals(first, rows(activity).get(0).getHashid());
+        assertFalse(rows(activity).get(20).getHashid().equals(first));
+        settle();
+        refresh.autoRefresh();
+        waitUntil(() -> rows(activity).size() == 20);
+        assertEquals(1, WallpaperListActivity.getPage(activity));
+
+        // an item opens the detail without the VIP flag
+        activity.onItemClick(WallpaperListActivity.getAdapter(activity), refresh, 3);
+        Intent detail = nextStarted(activity);
+        assertEquals(WallpaperDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(rows(activity).get(3).getUrl(), detail.getStringExtra("path"));
+        assertFalse(detail.getBooleanExtra("data", true));
+    }
+
+    /** A failed load-more steps the page back and keeps the rows. */
+    @Test
+    public void failedLoadMoreStepsBack() throws Exception {
+        WallpaperListActivity activity = open();
+        waitUntil(() -> rows(activity).size() == 20);
+        breakServer();
+        new ClassifyRefreshListener(activity, 0).onLoadMore(activity.mDataBinding.b);
+        assertEquals(2, WallpaperListActivity.getPage(activity));
+        waitUntil(() -> WallpaperListActivity.getPage(activity) == 1);
+        assertEquals(20, rows(activity).size());
+    }
+}
