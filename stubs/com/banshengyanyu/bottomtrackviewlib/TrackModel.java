@@ -3,9 +3,9 @@ package com.banshengyanyu.bottomtrackviewlib;
 
 public class TrackModel {
 
-    /** Whether the clip track can be edited or only shown. */
+    /** The clip track can be edited. */
     public enum ClipVideoMode {
-        OPERATION, PREVIEW
+        OPERATION
     }
 
     /** What a drag on the track does. */

@@ -59,6 +59,6 @@ public final class PicCutOutLoadCallback implements RxUtil.Callback
         if (bmp == null) return;
         PicCutOutActivity activity = activityHolder.activity;
         activity.mDataBinding.photoModelView.getTfImgView().setImageBitmap(bmp);
-        activity.dismissDialog(500);
+        activity.dismissDialog(500L);
     }
 }

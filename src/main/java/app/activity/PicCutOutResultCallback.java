@@ -30,7 +30,7 @@ public final class PicCutOutResultCallback implements ResultCallback
         {
             ToastUtils.showShort(2131886802);
             PicCutOutActivity activity1 = activity;
-            activity1.dismissDialog(500);
+            activity1.dismissDialog(500L);
             activity.onBackPressed();
             return;
         }

@@ -57,6 +57,6 @@ public final class SelectAlbumLoadCallback implements RxUtil.Callback
             activity.mDataBinding.noDataView.setVisibility(View.VISIBLE);
             activity.mDataBinding.rvAlbum.setVisibility(View.GONE);
         }
-        activity.dismissDialog(500);
+        activity.dismissDialog(500L);
     }
 };

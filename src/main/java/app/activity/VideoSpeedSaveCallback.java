@@ -16,7 +16,7 @@ import stark.common.basic.utils.RxUtil;
 import videoedit.VideoEditor;
 
 /**
- * Re-encodes the video at the selected speed, then moves the result under "/MyRecord".
+ * Writes the video at the selected speed, then moves the result under "/MyRecord".
  */
 public final class VideoSpeedSaveCallback implements RxUtil.Callback
 {

@@ -856,7 +856,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
             ((FragmentHomeBinding) homeFragment.mDataBinding).rvHomeList.setVisibility(View.GONE);
             ((FragmentHomeBinding) homeFragment.mDataBinding).tvHomeListTitle.setVisibility(View.GONE);
 
-            com.blankj.utilcode.util.ToastUtils.showShort(msg);
+            ToastUtils.showShort(msg);
         }
     }
 

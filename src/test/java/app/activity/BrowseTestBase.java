@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import stark.common.api.StkResApi;
 import stark.common.api.server.ResServer;
+import stark.common.basic.utils.FastClickUtil;
 import stark.common.bean.StkResBean;
 
 /** Shared set-up of the browsing tests: the resource server on a free loopback port, waits, clicks. */
@@ -87,15 +87,16 @@ public abstract class BrowseTestBase {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
+    /** A tap that FastClickUtil lets through (its last-click time outlives a test). */
     public static void click(View view) {
+        FastClickUtil.isFastClick();
         settle();
         view.performClick();
         shadowOf(getMainLooper()).idle();
     }
 
     public void grantMedia() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
     }
 
     /** The media store the downloader writes to: the first insert's Uri keeps the bytes. */

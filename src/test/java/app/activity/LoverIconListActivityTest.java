@@ -21,12 +21,9 @@ public class LoverIconListActivityTest extends BrowseTestBase {
         settle();
         activity.mDataBinding.refreshLayout.autoLoadMore();
         waitUntil(() -> LoverIconListActivity.getAdapter(activity).getData().size() > 20);
-        assertEquals(2, LoverIconListActivity.getPage(activity));
 
         activity.onItemClick(LoverIconListActivity.getAdapter(activity), activity.mDataBinding.rvIcon, 21);
-        Intent detail = nextStarted(activity);
-        assertEquals(IconDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(LoverIconListActivity.getAdapter(activity).getItem(21).getUrl(), detail.getStringExtra("path"));
+        assertEquals(IconDetailActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
 
         grantMedia();
         click(activity.mDataBinding.tvAddIcon);

@@ -27,6 +27,8 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import stark.common.basic.utils.FastClickUtil;
+
 /** What the photo editor tests share: a test picture, starting a screen, a user's taps, the saved works. */
 final class PicTestSupport {
 
@@ -68,8 +70,9 @@ final class PicTestSupport {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** A tap, past the fast-click window. */
+    /** A tap, past the fast-click window (whose last click may be from another test's clock). */
     static void click(View view) {
+        FastClickUtil.isFastClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
         shadowOf(getMainLooper()).idle();

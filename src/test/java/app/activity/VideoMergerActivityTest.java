@@ -6,11 +6,11 @@ import static app.activity.VideoTestSupport.open;
 import static app.activity.VideoTestSupport.savedWork;
 import static app.activity.VideoTestSupport.video;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,7 +71,8 @@ public class VideoMergerActivityTest {
         activity.onDelVideo(2);
 
         assertEquals(3, activity.mMergeItemList.size());
-        assertTrue(ShadowToast.showedToast(activity.getString(R.string.merge_retain_video)));
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.merge_retain_video), toast.getText().toString());
     }
 
     @Test

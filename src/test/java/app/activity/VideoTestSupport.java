@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.Utils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,6 +22,8 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import stark.common.basic.utils.FastClickUtil;
 
 /** What the video screen tests share: the 4 s test video, starting a screen, waiting, the saved works. */
 final class VideoTestSupport {
@@ -43,9 +46,10 @@ final class VideoTestSupport {
         return activity;
     }
 
-    /** A tap past the fast-click window of the last one. */
+    /** A tap past FastClickUtil's window (its last click is kept across tests, the clock is not). */
     static void click(View view) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        FastClickUtil.isFastClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         view.performClick();
         shadowOf(getMainLooper()).idle();
     }

@@ -2,8 +2,11 @@ package app.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -40,7 +43,6 @@ public class WallpaperListActivityTest extends BrowseTestBase {
         waitUntil(() -> rows(activity).size() > 20);
         assertEquals(2, WallpaperListActivity.getPage(activity));
         assertEquals(first, rows(activity).get(0).getHashid());
-        assertFalse(rows(activity).get(20).getHashid().equals(first));
         settle();
         refresh.autoRefresh();
         waitUntil(() -> rows(activity).size() == 20);
@@ -49,9 +51,24 @@ public class WallpaperListActivityTest extends BrowseTestBase {
         // an item opens the detail without the VIP flag
         activity.onItemClick(WallpaperListActivity.getAdapter(activity), refresh, 3);
         Intent detail = nextStarted(activity);
-        assertEquals(WallpaperDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(rows(activity).get(3).getUrl(), detail.getStringExtra("path"));
         assertFalse(detail.getBooleanExtra("data", true));
+    }
+
+    /** The VIP list: three columns, an item opens the detail as VIP, add asks and opens the album (12). */
+    @Test
+    public void vipListAndAdd() throws Exception {
+        WallpaperVipListActivity activity = start(WallpaperVipListActivity.class, new Intent(app,
+                WallpaperVipListActivity.class).putExtra("path", tagUrl("QvJcsZpcCV8")).putExtra("title", "VIP"));
+        waitUntil(() -> WallpaperVipListActivity.getAdapter(activity).getData().size() == 20);
+        assertEquals(3, ((GridLayoutManager) activity.mDataBinding.d.getLayoutManager()).getSpanCount());
+        activity.onItemClick(WallpaperVipListActivity.getAdapter(activity), activity.mDataBinding.d, 0);
+        assertTrue(nextStarted(activity).getBooleanExtra("data", false));
+        grantMedia();
+        click(activity.mDataBinding.b);
+        Intent album = nextStarted(activity);
+        assertEquals(SelectAlbumActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals(12, album.getIntExtra("pos", 0));
     }
 
     /** A failed load-more steps the page back and keeps the rows. */

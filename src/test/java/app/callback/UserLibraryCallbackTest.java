@@ -129,7 +129,7 @@ public class UserLibraryCallbackTest {
         assertEquals(0, BaseVipCenterFragment.getPriceAdapter(fragment).getData().size());
         assertEquals(-1, fragment.selectedPrice);
 
-        new CallbackAdapter(fragment, 13).onResult(200, "", Arrays.asList("1 month", "1 year"));
+        new CallbackAdapter(fragment, 23).onResult(200, "", Arrays.asList("1 month", "1 year"));
         assertEquals(2, BaseVipCenterFragment.getPriceAdapter(fragment).getData().size());
         assertEquals(0, fragment.selectedPrice);
     }

@@ -19,6 +19,7 @@ import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import app.activity.HomeActivity;
+import stark.common.api.StkResApi;
 import stark.common.api.server.ResServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -35,9 +36,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
-        int port = Integer.getInteger("port", 8765);
-        ResServer.start(port);
-        System.setProperty("stk.res.server", "127.0.0.1:" + port);
+        ResServer server = new ResServer();
+        int port = server.start(Integer.getInteger("port", 8765));
+        StkResApi.setServer("127.0.0.1:" + port);
         Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         for (int i = 0; i < 30; i++) {
             shadowOf(getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
@@ -54,7 +55,7 @@ public class StartApp {
         }
         System.out.println("Window written to target/start.png; texts on screen:");
         printTexts(root);
-        ResServer.stop();
+        server.stop();
     }
 
     private static void printTexts(View view) {

@@ -16,7 +16,6 @@ public class ScrollClipVideoTrackView extends FrameLayout {
 
     private final ClipVideoTrackView clipVideoTrackView;
     private RangeChangeListener listener;
-    private TrackModel.ClipVideoMode clipVideoMode = TrackModel.ClipVideoMode.OPERATION;
     private long total;
     private long start;
     private long end;
@@ -33,7 +32,6 @@ public class ScrollClipVideoTrackView extends FrameLayout {
     }
 
     public void setClipVideoMode(TrackModel.ClipVideoMode mode) {
-        clipVideoMode = mode;
     }
 
     public void setMode(TrackModel.ClipMode mode) {
@@ -76,7 +74,7 @@ public class ScrollClipVideoTrackView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (clipVideoMode != TrackModel.ClipVideoMode.OPERATION || getWidth() == 0 || total <= 0) {
+        if (getWidth() == 0 || total <= 0) {
             return false;
         }
         long at = Math.round(event.getX() * total / getWidth());

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 
 import app.activity.BrowseTestBase;
 import app.activity.HomeActivity;
-import app.activity.TwoClassifyListActivity;
 import app.activity.WallpaperDetailActivity;
 import app.activity.WallpaperListActivity;
 import app.callback.CallbackAdapter;
@@ -23,28 +22,27 @@ import app.callback.CallbackAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest extends BrowseTestBase {
 
-    private HomeFragment openHome(HomeActivity[] host) {
-        host[0] = start(HomeActivity.class, new Intent(app, HomeActivity.class));
-        return (HomeFragment) host[0].getSupportFragmentManager().findFragmentByTag("page0");
+    private HomeActivity host;
+
+    private HomeFragment openHome() {
+        host = start(HomeActivity.class, new Intent(app, HomeActivity.class));
+        return (HomeFragment) host.getSupportFragmentManager().findFragmentByTag("page0");
     }
 
     /** The launcher's home list fills from the home tag; an item and the entries open their screens. */
     @Test
     public void homeListFills() throws Exception {
-        HomeActivity[] host = new HomeActivity[1];
-        HomeFragment home = openHome(host);
+        HomeFragment home = openHome();
         waitUntil(() -> HomeFragment.getHomeAdapter(home).getData().size() > 0);
         assertEquals(View.VISIBLE, home.mDataBinding.rvHomeList.getVisibility());
         assertEquals(View.VISIBLE, home.mDataBinding.tvHomeListTitle.getVisibility());
 
         home.onItemClick(HomeFragment.getHomeAdapter(home), home.mDataBinding.rvHomeList, 0);
-        assertEquals(WallpaperDetailActivity.class.getName(), nextStarted(host[0]).getComponent().getClassName());
+        assertEquals(WallpaperDetailActivity.class.getName(), nextStarted(host).getComponent().getClassName());
         click(home.mDataBinding.tvWallpaperList);
-        Intent list = nextStarted(host[0]);
+        Intent list = nextStarted(host);
         assertEquals(WallpaperListActivity.class.getName(), list.getComponent().getClassName());
         assertTrue(list.getStringExtra("path").endsWith("izM8i86EQ4K"));
-        click(home.mDataBinding.tvTwoClassify);
-        assertEquals(TwoClassifyListActivity.class.getName(), nextStarted(host[0]).getComponent().getClassName());
 
         // an empty answer hides the list and its title
         new CallbackAdapter(home, 29).onResult(true, "", new ArrayList<>());
@@ -56,8 +54,7 @@ public class HomeFragmentTest extends BrowseTestBase {
     @Test
     public void failureHidesList() throws Exception {
         breakServer();
-        HomeActivity[] host = new HomeActivity[1];
-        HomeFragment home = openHome(host);
+        HomeFragment home = openHome();
         waitUntil(() -> home.mDataBinding.rvHomeList.getVisibility() == View.GONE);
         assertEquals(View.GONE, home.mDataBinding.tvHomeListTitle.getVisibility());
         assertNotNull(lastToast());

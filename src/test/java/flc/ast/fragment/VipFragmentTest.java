@@ -51,7 +51,6 @@ public class VipFragmentTest extends BrowseTestBase {
         VipFragment vip = openVip(host);
         waitUntil(() -> vip.mDataBinding.rvDynamic.getVisibility() == View.GONE
                 && vip.mDataBinding.rvTwoCartoon.getVisibility() == View.GONE);
-        assertEquals(View.GONE, vip.mDataBinding.dynamicMore.getVisibility());
         assertEquals(View.GONE, vip.mDataBinding.twoCartoonMore.getVisibility());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the maker's VIP-center page (com.stark.usersysui.lib.vip.BaseVipCenterFragment, not
-// served): lists the VIP prices that the user API answers (CallbackAdapter's default kind, 13 here)
+// served): lists the VIP prices that the user API answers (CallbackAdapter's default kind, 23 here)
 // and selects the first once loaded.
 package com.stark.usersysui.lib.vip;
 
@@ -37,7 +37,7 @@ public class BaseVipCenterFragment extends BaseUserFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         showDialog("Loading...");
-        UserModule.userApi().getVipPrices(new CallbackAdapter(this, 13));
+        UserModule.userApi().getVipPrices(new CallbackAdapter(this, 23));
     }
 
     public static BaseQuickAdapter<Object, BaseViewHolder> getPriceAdapter(BaseVipCenterFragment fragment) {
