@@ -6,12 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -84,20 +81,7 @@ public class TwoClassifyListActivity extends BaseAc<ActivityTwoClassifyListBindi
     private void getTabData() {
         // Requests the first page of 20 child tags. On failure or an empty list no tab is selected
         // and the refresh listener is never installed, so the grid stays empty.
-        StkResApi.getChildTagAndResource(this, "http://api.example/api/tag/getChildTagAndResource/pJvKYTlK3oc", StkResApi.createParamMap(1, 20), true, (isSuccess, msg, data) -> {
-            if (!isSuccess) {
-                ToastUtils.showShort(msg);
-                return;
-            }
-            if (data == null || data.size() == 0) {
-                return;
-            }
-            mTabAdapter.setList(data);
-            // The first tag becomes the current one, so mCurrentHashId is set before the grid is
-            // first loaded.
-            mCurrentHashId = data.get(0).getHashid();
-            getChildListData();
-        });
+        StkResApi.getChildTagAndResource(this, "http://api.example/api/tag/getChildTagAndResource/pJvKYTlK3oc", StkResApi.createParamMap(1, 20), true, new TwoClassifyListListener(this));
     }
 
     private void getClassifyData(boolean refresh) {
@@ -128,19 +112,7 @@ public class TwoClassifyListActivity extends BaseAc<ActivityTwoClassifyListBindi
     private void getChildListData() {
         mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
-        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                page = 1;
-                getClassifyData(false);
-            }
-
-            @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
-                getClassifyData(false);
-            }
-        });
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new TwoClassifyListListener(this));
         mDataBinding.refreshLayout.autoRefresh();
     }
 

@@ -8,19 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Rect;
 
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
-import java.io.InputStream;
 
 import flc.ast.R;
 import flc.ast.manager.CollectHelper;
@@ -34,28 +28,15 @@ public class WallpaperDetailActivityTest extends BrowseTestBase {
         return start(WallpaperDetailActivity.class, shadowOf(app).getNextStartedActivity());
     }
 
-    /** Stands in for Robolectric's own WallpaperManager shadow, which cannot load on SDK 35 here. */
-    @Implements(WallpaperManager.class)
-    public static class RecordingWallpaperManager {
-        static Bitmap wallpaper;
-
-        @Implementation
-        protected int setStream(InputStream data, Rect visibleCropHint, boolean allowBackup, int which) {
-            wallpaper = BitmapFactory.decodeStream(data);
-            return 1;
-        }
-    }
-
     /** Setting a wallpaper with no download yet downloads it, then WallpaperManager gets the image. */
     @Test
-    @Config(shadows = RecordingWallpaperManager.class)
     public void setWallpaperDownloadsFirst() throws Exception {
         grantMedia();
         fakeMediaStore();
-        RecordingWallpaperManager.wallpaper = null;
         WallpaperDetailActivity activity = open(firstItem("izM8i86EQ4K"), false);
         click(activity.mDataBinding.a);
-        waitUntil(() -> RecordingWallpaperManager.wallpaper != null);
+        WallpaperManager manager = WallpaperManager.getInstance(activity);
+        waitUntil(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
     }
 
     /** A download that fails shows the failure message. */
