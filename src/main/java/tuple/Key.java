@@ -1,7 +1,7 @@
 package tuple;
 
 /**
- * A small immutable value that can key a map: two keys with equal fields are equal.
+ * Marks the small immutable value classes of this package.
  */
 public interface Key {
 }

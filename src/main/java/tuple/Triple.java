@@ -14,14 +14,4 @@ public final class Triple implements Key {
     public final int first;
     public final int second;
     public final int third;
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Triple && first == ((Triple) o).first && second == ((Triple) o).second && third == ((Triple) o).third;
-    }
-
-    @Override
-    public int hashCode() {
-        return (first * 31 + second) * 31 + third;
-    }
 }

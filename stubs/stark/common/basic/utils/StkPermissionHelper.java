@@ -1,9 +1,11 @@
 // Stand-in for the maker's permission helper (not served): asks Android's runtime permissions
-// through utilcode's PermissionUtils and calls the callback's onGranted when all are granted.
+// through helper.PermissionHelper, after showing the description of why, and calls the callback's
+// onGranted when all are granted.
 // "stark.permission.ACCESS_IMAGE_VIDEO" stands for the media permissions of the running Android version.
 package stark.common.basic.utils;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
@@ -12,6 +14,8 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import helper.PermissionHelper;
 
 public class StkPermissionHelper {
 
@@ -50,7 +54,7 @@ public class StkPermissionHelper {
             this.permissions = permissions;
         }
 
-        /** The text that tells the user why; kept for the rationale. */
+        /** The text that tells the user why, shown before the system asks. */
         public Request reqPermissionDesc(String desc) {
             this.desc = desc;
             return this;
@@ -62,7 +66,16 @@ public class StkPermissionHelper {
         }
 
         public void request() {
-            PermissionUtils.permission(permissions).callback(new PermissionUtils.SimpleCallback() {
+            if (PermissionUtils.isGranted(permissions)) {
+                if (callback != null) callback.onGranted();
+                return;
+            }
+            PermissionHelper.request((activity, denied, shouldRequest) -> new AlertDialog.Builder(activity)
+                    .setMessage(desc)
+                    .setCancelable(false)
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> shouldRequest.start(true))
+                    .setNegativeButton(android.R.string.cancel, (dialog, which) -> shouldRequest.start(false))
+                    .show(), new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     if (callback != null) callback.onGranted();
@@ -72,7 +85,7 @@ public class StkPermissionHelper {
                 public void onDenied() {
                     if (callback != null) callback.onDenied();
                 }
-            }).request();
+            }, permissions);
         }
     }
 }
