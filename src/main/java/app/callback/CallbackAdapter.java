@@ -934,7 +934,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                 BaseModifyPhoneFragment modifyPhoneFragment = (BaseModifyPhoneFragment) target;
                 // On success the dialog stays open. A nested adapter of kind 8, wrapping this one,
                 // closes it once the user info returns.
-                if (modify == null || !modify) {
+                if (!modify) {
                     modifyPhoneFragment.dismissDialog();
                     ToastUtils.showShort(msg);
                 } else {

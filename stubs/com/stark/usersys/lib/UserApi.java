@@ -1,6 +1,6 @@
 // Stand-in for the maker's user API (reached through com.stark.usersys.lib.UserModule.userApi(),
 // not served): no sign-in service exists here, so every request fails with NOT_SIGNED_IN (data
-// null), answered on the main thread as the service's answers are.
+// null, or false for a yes/no request), answered on the main thread as the service's answers are.
 package com.stark.usersys.lib;
 
 import android.os.Handler;
@@ -27,7 +27,7 @@ public final class UserApi {
 
     /** Sends a login code by SMS. */
     public void sendCode(String phone, INewReqRetCallback<Boolean> callback) {
-        fail(callback);
+        refuse(callback);
     }
 
     public void phoneLogin(String phone, String code, INewReqRetCallback<User> callback) {
@@ -39,12 +39,12 @@ public final class UserApi {
     }
 
     public void modifyPhone(String phone, String code, INewReqRetCallback<Boolean> callback) {
-        fail(callback);
+        refuse(callback);
     }
 
     /** Deletes the signed-in account. */
     public void logoff(INewReqRetCallback<Boolean> callback) {
-        fail(callback);
+        refuse(callback);
     }
 
     public void getVipPrices(INewReqRetCallback<List<?>> callback) {
@@ -62,6 +62,10 @@ public final class UserApi {
 
     /** Signs out locally; nobody is signed in. */
     public void logout() {
+    }
+
+    private void refuse(INewReqRetCallback<Boolean> callback) {
+        mainHandler.post(() -> callback.onResult(CODE_NOT_SIGNED_IN, NOT_SIGNED_IN, false));
     }
 
     private void fail(INewReqRetCallback<?> callback) {
