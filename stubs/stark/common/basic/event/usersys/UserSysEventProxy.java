@@ -9,27 +9,17 @@ import android.widget.Toast;
 public class UserSysEventProxy {
     private static final UserSysEventProxy INSTANCE = new UserSysEventProxy();
     private static final String SP_NAME = "stk_pay_event";
-    private static boolean paid;
 
     public static UserSysEventProxy getInstance() {
         return INSTANCE;
     }
 
-    /** For tests only: pretend the user has paid (true) or not (false, the default). */
-    public static void setPaidForTest(boolean isPaid) {
-        paid = isPaid;
-    }
-
     /**
-     * Calls callback.onPayOk(true) while the key has free uses left (each call uses one) or the
-     * user has paid; otherwise no callback, only a message that the feature needs VIP.
+     * Calls callback.onPayOk(true) while the key has free uses left (each call uses one);
+     * otherwise no callback, only a message that the feature needs VIP.
      */
     public void payEventWithFreeNumOfTimes(Activity activity, String key, int freeTimes,
                                            IUserSysEvent.IPayEventCallback callback) {
-        if (paid) {
-            callback.onPayOk(true);
-            return;
-        }
         SharedPreferences sp = activity.getSharedPreferences(SP_NAME, Activity.MODE_PRIVATE);
         int used = sp.getInt(key, 0);
         if (used < freeTimes) {
