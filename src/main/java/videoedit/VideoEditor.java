@@ -12,6 +12,7 @@ import org.mp4parser.muxer.WrappingTrack;
 import org.mp4parser.muxer.builder.DefaultMp4Builder;
 import org.mp4parser.muxer.container.mp4.MovieCreator;
 import org.mp4parser.muxer.tracks.AppendTrack;
+import org.mp4parser.muxer.tracks.ChangeTimeScaleTrack;
 import org.mp4parser.muxer.tracks.ClippedTrack;
 
 import java.io.File;
@@ -145,7 +146,11 @@ public class VideoEditor {
                     for (Movie movie : movies) {
                         for (Track track : movie.getTracks()) {
                             if (track.getHandler().equals(first.getHandler())) {
-                                parts.add(track);
+                                // AppendTrack keeps the first part's timescale: bring each part to it, its
+                                // rounding made up by its last sample.
+                                long timescale = first.getTrackMetaData().getTimescale();
+                                parts.add(track.getTrackMetaData().getTimescale() == timescale ? track
+                                        : new ChangeTimeScaleTrack(track, timescale, new long[]{track.getSampleDurations().length}));
                                 break;
                             }
                         }

@@ -287,6 +287,7 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
             if (nextSelVideo == null) {
                 return false;
             }
+            mCurrentPath = nextSelVideo;
             mDataBinding.videoPlayer.setUp(nextSelVideo, true, "");
             return true;
         }

@@ -18,11 +18,17 @@ import com.stark.ve.merge.MediaItem;
 import com.stark.ve.merge.MergeItem;
 
 import org.junit.Test;
+import org.mp4parser.muxer.Movie;
+import org.mp4parser.muxer.Track;
+import org.mp4parser.muxer.builder.DefaultMp4Builder;
+import org.mp4parser.muxer.container.mp4.MovieCreator;
+import org.mp4parser.muxer.tracks.ChangeTimeScaleTrack;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileOutputStream;
 import java.util.List;
 
 import flc.ast.R;
@@ -48,10 +54,24 @@ public class VideoMergerActivityTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** The test video again, its tracks counting time in 1.5 times their timescale (as another encoder may). */
+    private static String rescaled(String name) throws Exception {
+        String path = video(name);
+        Movie movie = new Movie();
+        for (Track track : MovieCreator.build(path).getTracks()) {
+            movie.addTrack(new ChangeTimeScaleTrack(track, track.getTrackMetaData().getTimescale() * 3 / 2, new long[]{1}));
+        }
+        String out = path.replace(".mp4", "_rescaled.mp4");
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            new DefaultMp4Builder().build(movie).writeContainer(stream.getChannel());
+        }
+        return out;
+    }
+
     @Test
     public void mergedWorkLastsAsLongAsBothVideos() throws Exception {
         String first = video("a.mp4");
-        String second = video("b.mp4");
+        String second = rescaled("b.mp4");
         VideoMergerActivity activity = open(VideoMergerActivity.class, first);
         addThroughPicker(activity, second);
         List<MergeItem> items = activity.mMergeItemList;
@@ -79,13 +99,17 @@ public class VideoMergerActivityTest {
     public void deletingThePlayingVideoSelectsTheNext() throws Exception {
         String first = video("a.mp4");
         String second = video("b.mp4");
+        String third = video("c.mp4");
         VideoMergerActivity activity = open(VideoMergerActivity.class, first);
         addThroughPicker(activity, second);
+        addThroughPicker(activity, third);
 
+        click(activity.mDataBinding.rvMerge.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.deleteButton));
+        assertEquals(second, path(activity.mMergeItemList.get(activity.mAdapter.selectedPosition)));
         click(activity.mDataBinding.rvMerge.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.deleteButton));
 
         List<MergeItem> items = activity.mMergeItemList;
         assertEquals(3, items.size());
-        assertEquals(second, path(items.get(activity.mAdapter.selectedPosition)));
+        assertEquals(third, path(items.get(activity.mAdapter.selectedPosition)));
     }
 }
