@@ -29,6 +29,7 @@ import flc.ast.adapter.FuncAdapter;
 import flc.ast.adapter.RecordAdapter;
 import flc.ast.bean.RecordBean;
 import flc.ast.databinding.FragmentToolBinding;
+import listener.RecordConfirmListener;
 import model.ToolItem;
 
 import java.io.File;
@@ -38,13 +39,16 @@ import java.util.List;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.DialogUtil;
 import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.StatusBarUtils;
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
  * Tools page: a grid of twelve tools, each opening the album picker with its own enter type once
- * the media permission is granted, and the newest works of the "MyRecord" folder.
+ * the media permission is granted, and the newest works of the "MyRecord" folder, which open or,
+ * through their delete area, are deleted once confirmed, as in My works.
  */
 public class ToolFragment extends BaseNoModelFragment<FragmentToolBinding> {
 
@@ -81,12 +85,23 @@ public class ToolFragment extends BaseNoModelFragment<FragmentToolBinding> {
         mFuncAdapter.setOnItemClickListener(this);
         mRecordAdapter = new RecordAdapter();
         mDataBinding.rvRecord.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        mRecordAdapter.addChildClickViewIds(R.id.fl_delete);
+        mRecordAdapter.setOnItemClickListener(this);
+        mRecordAdapter.setOnItemChildClickListener(this::onItemClick);
         mDataBinding.rvRecord.setAdapter(mRecordAdapter);
         mDataBinding.rlRecordHeader.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
+    }
+
+    public static RecordAdapter getRecordAdapter(ToolFragment fragment) {
+        return fragment.mRecordAdapter;
+    }
+
+    public static void getRecordData(ToolFragment fragment) {
+        fragment.getRecordData();
     }
 
     @Override
@@ -110,7 +125,15 @@ public class ToolFragment extends BaseNoModelFragment<FragmentToolBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (adapter != mFuncAdapter) return;
+        if (adapter == mRecordAdapter) {
+            if (view.getId() == R.id.fl_delete) {
+                DialogUtil.asConfirm(mContext, getString(R.string.delete_record), getString(R.string.delete_retrieved),
+                        new RecordConfirmListener(position, 8, this)).show();
+            } else {
+                IntentUtil.openDoc(mContext, mRecordAdapter.getItem(position).getPath());
+            }
+            return;
+        }
         for (int i = 0; i < mFuncAdapter.getData().size(); i++) {
             mFuncAdapter.getItem(i).selected = i == position;
         }

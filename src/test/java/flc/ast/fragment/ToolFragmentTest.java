@@ -2,10 +2,14 @@ package flc.ast.fragment;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,11 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 
 import app.activity.HomeActivity;
 import app.activity.SelectAlbumActivity;
+import flc.ast.R;
 import flc.ast.adapter.FuncAdapter;
 import flc.ast.adapter.RecordAdapter;
 
@@ -66,8 +72,16 @@ public class ToolFragmentTest {
         assertEquals(View.GONE, fragment.mDataBinding.rvRecord.getVisibility());
     }
 
+    /** Taps the delete area of the first work tile and answers the confirm dialog. */
+    private static void deleteFirst(ToolFragment fragment, int button) {
+        fragment.mDataBinding.rvRecord.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_delete).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(button).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
     @Test
-    public void recordsListShowsTheNewestWorks() throws Exception {
+    public void recordsListShowsTheNewestWorksWhichOpenAndDeleteOnceConfirmed() throws Exception {
         File dir = new File(PathUtils.getFilesPathExternalFirst() + "/MyRecord");
         dir.mkdirs();
         for (int i = 1; i <= 5; i++) {
@@ -82,5 +96,16 @@ public class ToolFragmentTest {
         assertEquals(new File(dir, "work2.jpg").getPath(), adapter.getItem(3).getPath());
         assertEquals(View.GONE, fragment.mDataBinding.noDataView.getVisibility());
         assertEquals(View.VISIBLE, fragment.mDataBinding.rvRecord.getVisibility());
+
+        fragment.mDataBinding.rvRecord.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertTrue(open.getData().toString().endsWith("work5.jpg"));
+
+        deleteFirst(fragment, DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(new File(dir, "work5.jpg").exists());
+        deleteFirst(fragment, DialogInterface.BUTTON_POSITIVE);
+        assertFalse(new File(dir, "work5.jpg").exists());
+        assertEquals(new File(dir, "work4.jpg").getPath(), adapter.getItem(0).getPath());
     }
 }
