@@ -1,12 +1,10 @@
 package ads.nativead;
 
-import com.qq.e.ads.nativ.NativeUnifiedADData;
-
 /**
- * One loaded native ad as handed to the mediation SDK (in the list under 50015).
+ * One loaded native ad as handed to the mediation SDK (in the list under 50015); its events go
+ * to the inherited callback once the mediation SDK has set it.
  */
-public final class GdtNativeAdData {
+public final class GdtNativeAdData extends NativeAdHolder {
     public boolean destroyed;
     public GdtNativeEventListener eventListener;
-    public NativeUnifiedADData adData;
 }

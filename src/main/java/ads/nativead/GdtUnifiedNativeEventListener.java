@@ -1,12 +1,19 @@
 package ads.nativead;
 
+import com.qq.e.comm.util.AdError;
+
 /**
- * The event listener bound to one wrapped unified native ad; it keeps the wrapper it belongs to.
+ * The event listener bound to one wrapped unified native ad: its events go to the wrapper's
+ * callback as NativeAdMediaForwarder sends them, an ad error as the video error is.
  */
-public final class GdtUnifiedNativeEventListener {
-    public final GdtUnifiedNativeAdData nativeAd;
+public final class GdtUnifiedNativeEventListener extends NativeAdMediaForwarder {
 
     public GdtUnifiedNativeEventListener(GdtUnifiedNativeAdData nativeAd) {
-        this.nativeAd = nativeAd;
+        super(nativeAd);
+    }
+
+    @Override
+    public void onADError(AdError adError) {
+        onVideoError(adError);
     }
 }

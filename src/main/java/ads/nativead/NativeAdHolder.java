@@ -12,13 +12,9 @@ import java.util.function.Function;
  * A native ad with its video. Its video and ad events go to callback once the mediation SDK has
  * set it.
  */
-public final class NativeAdHolder {
-    public final NativeUnifiedADData adData;
+public class NativeAdHolder {
+    public NativeUnifiedADData adData;
     public Function<SparseArray<Object>, Object> callback;
-
-    public NativeAdHolder(NativeUnifiedADData adData) {
-        this.adData = adData;
-    }
 
     /**
      * Plays the ad's video in mediaView; its events are forwarded by a NativeAdMediaForwarder.

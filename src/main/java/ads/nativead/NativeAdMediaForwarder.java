@@ -12,7 +12,7 @@ import log.AdLog;
  * GDT广告回调转换器
  *
  */
-public final class NativeAdMediaForwarder implements NativeADMediaListener, NativeADEventListener {
+public class NativeAdMediaForwarder implements NativeADMediaListener, NativeADEventListener {
     public final NativeAdHolder holder;
 
     /**

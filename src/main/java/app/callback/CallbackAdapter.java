@@ -217,6 +217,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                         nativeADData.destroyed = false;
                         nativeADData.eventListener = new GdtNativeEventListener(nativeADData);
                         nativeADData.adData = nativeUnifiedADData;
+                        nativeUnifiedADData.setNativeAdEventListener(nativeADData.eventListener);
                         nativeADDataList.add(nativeADData);
                     }
                     param.put(50015, nativeADDataList);
@@ -241,6 +242,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                         nativeADData.destroyed = false;
                         nativeADData.eventListener = new GdtUnifiedNativeEventListener(nativeADData);
                         nativeADData.adData = nativeUnifiedADData;
+                        nativeUnifiedADData.setNativeAdEventListener(nativeADData.eventListener);
                         nativeADDataList.add(nativeADData);
                     }
                     param.put(50015, nativeADDataList);

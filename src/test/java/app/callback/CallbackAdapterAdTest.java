@@ -16,12 +16,20 @@ import ads.nativead.GdtFullScreenAd;
 import ads.nativead.GdtFullScreenAdapter;
 import ads.nativead.GdtInterstitialAd;
 import ads.nativead.GdtInterstitialAdapter;
+import ads.nativead.GdtNativeLoader;
 import ads.nativead.GdtNativeExpressAdData;
 import ads.nativead.GdtRewardVideoAd;
 import ads.nativead.GdtRewardVideoAdapter;
+import ads.nativead.GdtUnifiedNativeLoader;
+import ads.nativead.NativeAdHolder;
 
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdapter;
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.ads.nativ.MediaView;
+import com.qq.e.ads.nativ.NativeADEventListener;
+import com.qq.e.ads.nativ.NativeADMediaListener;
 import com.qq.e.ads.nativ.NativeExpressADView;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.util.AdError;
 
 import gdt.GdtBannerAd;
@@ -78,6 +86,44 @@ public class CallbackAdapterAdTest {
         assertEquals(60009, code(adEvents.get(0)));
         assertEquals(60006, code(adEvents.get(1)));
         assertEquals(Void.class, adEvents.get(0).get(-99999985));
+    }
+
+    /** A loaded native ad of the SDK's: it keeps the event listener registered on it. */
+    private static final class LoadedAd implements NativeUnifiedADData {
+        NativeADEventListener listener;
+
+        @Override
+        public void setNativeAdEventListener(NativeADEventListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void bindMediaView(MediaView mediaView, VideoOption option, NativeADMediaListener listener) {
+        }
+    }
+
+    @Test
+    public void nativeAdEventsReachTheCallbackOfTheirWrapper() {
+        GdtNativeLoader loader = new GdtNativeLoader();
+        GdtUnifiedNativeLoader unifiedLoader = new GdtUnifiedNativeLoader();
+        loader.loadCallback = recorder;
+        unifiedLoader.loadCallback = recorder;
+        for (CallbackAdapter listener : new CallbackAdapter[]{loader.nativeListener, unifiedLoader.nativeListener}) {
+            events.clear();
+            LoadedAd ad = new LoadedAd();
+            listener.onADLoaded(Collections.singletonList(ad));
+            NativeAdHolder wrapper = (NativeAdHolder) ((List<?>) events.get(0).get(50015)).get(0);
+            assertSame(ad, wrapper.adData);
+
+            List<SparseArray<Object>> adEvents = new ArrayList<>();
+            wrapper.callback = adEvents::add;
+            ad.listener.onADExposed();
+            ad.listener.onADClicked();
+            ad.listener.onADError(new AdError(5001, "ad broken"));
+            assertEquals(60009, code(adEvents.get(0)));
+            assertEquals(60004, code(adEvents.get(1)));
+            assertEquals(5001, ((GdtAdError) adEvents.get(2).get(50006)).code);
+        }
     }
 
     @Test
