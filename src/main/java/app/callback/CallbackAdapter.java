@@ -1154,6 +1154,9 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                         session.sessionId = null;
                         session.authRequested = false;
                         session.authInfo = null;
+                        // Once the loaders below are replaced, the tracks are set up again on the
+                        // new connection (interleaved) and played.
+                        period.handler.post(() -> session.setupTrack(0));
                     } catch (IOException e) {
                         RtspPlaybackError playbackError = new RtspPlaybackError(e);
                         ((RtspPeriod) session.playbackListener.target).playbackError = playbackError;

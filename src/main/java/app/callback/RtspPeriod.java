@@ -45,7 +45,10 @@ public final class RtspPeriod {
         session = new RtspSession(uri, loadCallback);
     }
 
-    /** Connects the session; a failure is kept as the preparation error. */
+    /**
+     * Connects the session, which then describes, sets up and plays the tracks; a failure is kept
+     * as the preparation error.
+     */
     public void prepare() {
         try {
             session.start();
