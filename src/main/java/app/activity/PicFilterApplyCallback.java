@@ -30,8 +30,8 @@ public final class PicFilterApplyCallback implements RxUtil.Callback
         Bitmap bmp = ImageUtils.getBitmap(PicFilterActivity.getimgPath(activityHolder)).copy(Bitmap.Config.ARGB_8888, true);
         //图片处理
         bmp = Bitmap.createBitmap(bmp);
-        // The return value is not used; bmp itself is emitted.
-        PhotoProcessing.a(bmp, filterType);
+        // The filtered bitmap the call returns is the one emitted.
+        bmp = PhotoProcessing.a(bmp, filterType);
         em.onNext(bmp);
     }
 

@@ -44,8 +44,8 @@ public final class SmoothSkinCallback implements RxUtil.Callback {
         // The source is copied as a mutable ARGB_8888 bitmap. The filter below changes the bitmap
         // it is given, and the source must stay untouched so effects do not stack.
         Bitmap createBitmap = Bitmap.createBitmap(PicBeautifulActivity.getImgBitmap(this.activity).copy(Bitmap.Config.ARGB_8888, true));
-        PhotoProcessing.handleSmoothAndWhiteSkin(createBitmap, this.smoothLevel, this.whiteLevel);
-        // The copy modified by the filter is emitted. The call's return value is not used.
+        createBitmap = PhotoProcessing.handleSmoothAndWhiteSkin(createBitmap, this.smoothLevel, this.whiteLevel);
+        // The bitmap the filter returns is emitted.
         observableEmitter.onNext(createBitmap);
     }
 }

@@ -935,8 +935,8 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                 Boolean modify = (Boolean) data;
                 BaseModifyPhoneFragment modifyPhoneFragment = (BaseModifyPhoneFragment) target;
                 // On success the dialog stays open. A nested adapter of kind 8, wrapping this one,
-                // closes it once the user info returns.
-                if (!modify) {
+                // closes it once the user info returns. A null result counts as failure.
+                if (modify == null || !modify) {
                     modifyPhoneFragment.dismissDialog();
                     ToastUtils.showShort(msg);
                 } else {

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.stark.ve.merge.MediaItem;
 import com.stark.ve.merge.MergeItem;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.mp4parser.muxer.Movie;
 import org.mp4parser.muxer.Track;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.TimeZone;
 
 import flc.ast.R;
 
@@ -38,6 +41,8 @@ import util.MediaUtil;
 /** The merge screen: its list of videos and the merged work. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoMergerActivityTest {
+
+    private TimeZone zone;
 
     private static String path(MergeItem item) {
         return item instanceof MediaItem ? ((MediaItem) item).path : "type " + item.type;
@@ -82,6 +87,25 @@ public class VideoMergerActivityTest {
         click(activity.mDataBinding.ivSave);
 
         assertEquals(8000, MediaUtil.getDuration(savedWork(activity).getPath()));
+    }
+
+    /** Every case runs in a time zone half an hour off the whole hours, as lengths must not depend on it. */
+    @Before
+    public void halfHourTimeZone() {
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+    }
+
+    @After
+    public void restoreTimeZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    @Test
+    public void videoRowShowsItsLength() throws Exception {
+        VideoMergerActivity activity = open(VideoMergerActivity.class, video("a.mp4"));
+        TextView duration = activity.mDataBinding.rvMerge.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.duration);
+        assertEquals("00:04", duration.getText().toString());
     }
 
     @Test

@@ -103,6 +103,9 @@ public class UserLibraryCallbackTest {
         BaseModifyPhoneFragment fragment = host(new BaseModifyPhoneFragment());
         fragment.confirmView.performClick();
         assertFailureShown(fragment);
+        new CallbackAdapter(fragment, 9).onResult(500, "no answer", null);
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("no answer", message.getText().toString());
 
         // Success fetches the user info (kind 8), which closes the page whatever it answers.
         new CallbackAdapter(fragment, 9).onResult(200, "", true);

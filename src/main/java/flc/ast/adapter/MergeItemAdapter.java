@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.stark.ve.merge.MediaItem;
 import com.stark.ve.merge.MergeItem;
@@ -25,6 +24,7 @@ import helper.ViewTypeHelper;
 import java.util.List;
 
 import stark.common.basic.utils.MediaUtil;
+import util.TimeUtil;
 
 /**
  * Merge strip with video, transition and add rows. selectedPosition -1 means no row shows a delete
@@ -62,8 +62,8 @@ public class MergeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Only MediaItem entries may map to the video view type, because this cast assumes it.
             MediaItem mediaItem = (MediaItem) items.get(position);
             Glide.with(viewHolder.cover).load(mediaItem.path).into(viewHolder.cover);
-            // The duration is passed as milliseconds, so 75000 displays as "01:15".
-            viewHolder.duration.setText(TimeUtils.millis2String(MediaUtil.getDuration(mediaItem.path), "mm:ss"));
+            // The duration is read in milliseconds and shown in whole seconds, so 75000 displays as "01:15".
+            viewHolder.duration.setText(TimeUtil.formatDuration(MediaUtil.getDuration(mediaItem.path) / 1000));
             // Only the selected row shows its delete button.
             viewHolder.deleteButton.setVisibility(selectedPosition == position ? View.VISIBLE : View.GONE);
         }
