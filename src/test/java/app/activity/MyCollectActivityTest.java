@@ -1,6 +1,7 @@
 package app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -35,5 +36,8 @@ public class MyCollectActivityTest extends BrowseTestBase {
         activity.onItemClick(tabs, activity.mDataBinding.rvTab, 1);
         assertEquals(View.GONE, activity.mDataBinding.rvCollect.getVisibility());
         assertEquals(View.VISIBLE, activity.mDataBinding.noDataView.getVisibility());
+
+        click(activity.mDataBinding.ivBack);
+        assertTrue(activity.isFinishing());
     }
 }

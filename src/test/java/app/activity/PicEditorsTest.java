@@ -35,6 +35,13 @@ public class PicEditorsTest {
     }
 
     @Test
+    public void adjustBackCloses() throws Exception {
+        PicAdjustActivity activity = open(PicAdjustActivity.class, picture(true));
+        click(activity.mDataBinding.ivBack);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void beautifyRefusesBeforeAResultThenSavesWhiterSkin() throws Exception {
         PicBeautifulActivity activity = open(PicBeautifulActivity.class, picture(true));
         click(activity.mDataBinding.tvSave);
