@@ -47,8 +47,9 @@ public final class PicCutOutLoadCallback implements RxUtil.Callback
         }
         catch (ExecutionException | InterruptedException e)
         {
-            // On failure nothing is emitted, so accept is never reached for this load.
+            // On failure null is emitted, so accept still closes the dialog.
             e.printStackTrace();
+            em.onNext(null);
         }
     }
 
@@ -56,9 +57,10 @@ public final class PicCutOutLoadCallback implements RxUtil.Callback
     public void accept(Object obj)
     {
         Bitmap bmp = (Bitmap) obj;
-        if (bmp == null) return;
         PicCutOutActivity activity = activityHolder.activity;
-        activity.mDataBinding.photoModelView.getTfImgView().setImageBitmap(bmp);
+        // Closes the dialog before the null check, so a failed load closes it too.
         activity.dismissDialog(500L);
+        if (bmp == null) return;
+        activity.mDataBinding.photoModelView.getTfImgView().setImageBitmap(bmp);
     }
 }

@@ -163,7 +163,7 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
                     case 14:
                         // For video, the path and mute flag are written to the "callShow" store
                         // before the system live-wallpaper picker opens with VideoWallpaperService
-                        // preset. Any exception is only printed, so no toast follows.
+                        // preset. Any exception shows the failure toast.
                         if (mVideoType) {
                             Uri uri = UriUtils.file2Uri(FileUtils.getFileByPath(mChoosePath));
                             try {
@@ -177,6 +177,7 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
                                 startActivityForResult(intent2, REQ_SET_LIVE_WALLPAPER);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort(R.string.toast_lw_set_failed);
                             }
                         } else {
                             // For a photo, a background job sets the wallpaper while a loading
