@@ -335,10 +335,10 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
         showDialog(this.getString(R.string.merge_progress, progress + "%"));
     }
 
-    public void onEditSuccess(String msg, String savePath) {
+    public void onEditSuccess(String savePath, String msg) {
         dismissDialog();
-        String dstPath = PathUtils.getFilesPathExternalFirst() + "/MyRecord/" + FileUtils.getFileName(msg);
-        FileUtils.move(msg, dstPath);
+        String dstPath = PathUtils.getFilesPathExternalFirst() + "/MyRecord/" + FileUtils.getFileName(savePath);
+        FileUtils.move(savePath, dstPath);
         ToastUtils.showShort(getString(R.string.merge_success));
         onBackPressed();
         ActivityUtils.finishActivity(SelectAlbumActivity.class);
