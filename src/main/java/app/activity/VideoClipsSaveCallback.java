@@ -13,8 +13,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
 
-import videoedit.VideoEditor;
-
 /**
  * Cuts the selected range from the video, then moves the result under "/MyRecord".
  */
@@ -30,8 +28,7 @@ public final class VideoClipsSaveCallback implements RxUtil.Callback
     @Override
     public void doBackground(ObservableEmitter em)
     {
-        VideoEditor processor = EditorProvider.editor;
-        processor.cutVideo(VideoClipsActivity.getVideoPath(activity),
+        EditorProvider.editor.cutVideo(VideoClipsActivity.getVideoPath(activity),
                 VideoClipsActivity.getCutStartTime(activity),
                 VideoClipsActivity.getCutEndTime(activity),
                 (res, newPath) -> {

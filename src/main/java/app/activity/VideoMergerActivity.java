@@ -152,8 +152,7 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
         // The preview is paused and the dialog starts at 0% before the merge begins.
         mVideoPlayer.onVideoPause();
         showDialog(this.getString(R.string.merge_progress, "0%"));
-        CallbackAdapter callback = new CallbackAdapter(this, 27);
-        EditorProvider.editor.merge(videoPaths, callback);
+        EditorProvider.editor.merge(videoPaths, new CallbackAdapter(this, 27));
     }
 
     @Override
@@ -196,8 +195,7 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
 
     @Override
     public void onSelVideo(MediaItem mediaItem) {
-        String selVideoPath = mediaItem.path;
-        mCurrentPath = selVideoPath;
+        mCurrentPath = mediaItem.path;
         mDataBinding.videoPlayer.setUp(mCurrentPath, true, "");
         mDataBinding.videoPlayer.startPlayLogic();
     }
@@ -259,7 +257,7 @@ public class VideoMergerActivity extends BaseAc<ActivityVideoMergerBinding> impl
                 return;
             }
             for (int i = 0, n = mAdapter.items.size(); i < n; i++) {
-                MergeItem item = (MergeItem) mAdapter.items.get(i);
+                MergeItem item = mAdapter.items.get(i);
                 if (item instanceof MediaItem) {
                     String path = ((MediaItem) item).path;
                     if (nextVideoPath.equals(path)) {

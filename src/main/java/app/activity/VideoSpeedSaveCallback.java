@@ -13,8 +13,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
 
-import videoedit.VideoEditor;
-
 /**
  * Writes the video at the selected speed, then moves the result under "/MyRecord".
  */
@@ -30,9 +28,8 @@ public final class VideoSpeedSaveCallback implements RxUtil.Callback
     @Override
     public void doBackground(ObservableEmitter em)
     {
-        VideoEditor processor = EditorProvider.editor;
         // selectedPosition must be a valid index into the speed adapter.
-        processor.changeSpeed(VideoSpeedActivity.getVideoPath(activity),
+        EditorProvider.editor.changeSpeed(VideoSpeedActivity.getVideoPath(activity),
                 VideoSpeedActivity.getSpeedAdapter(activity).getItem(VideoSpeedActivity.getSpeedAdapter(activity).selectedPosition).getSpeed(),
                 (res, newPath) ->
         {
