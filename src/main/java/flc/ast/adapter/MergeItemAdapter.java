@@ -76,14 +76,14 @@ public class MergeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // View types: 2 is a video row and 0 is a transition row. Any other value gets the add
         // row.
-        if (viewType == 2) {
+        if (viewType == ViewTypeHelper.TYPE_VIDEO) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_merge_video, parent, false);
             VideoViewHolder videoViewHolder = new VideoViewHolder(view);
             videoViewHolder.cover = view.findViewById(R.id.cover);
             videoViewHolder.deleteButton = view.findViewById(R.id.deleteButton);
             videoViewHolder.duration = view.findViewById(R.id.duration);
             return videoViewHolder;
-        } else if (viewType == 0) {
+        } else if (viewType == ViewTypeHelper.TYPE_TRANSITION) {
             return new SwapViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_merge_transition, parent, false));
         } else {
             return new AddViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_merge_add, parent, false));
