@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Issue 10 item 3: the editor loads the picture at most half the screen in size and saves it back with ret_uri. */
+/** The editor loads the picture at most half the screen in size and saves it back with ret_uri. */
 @RunWith(RobolectricTestRunner.class)
 public class ImgEditActivityTest {
 

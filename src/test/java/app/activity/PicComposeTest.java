@@ -16,7 +16,7 @@ import flc.ast.R;
 import flc.ast.adapter.ColorAdapter;
 import flc.ast.adapter.FrameAdapter;
 
-/** Issue 7: background, cut-out, frame, paint and text, each saving a JPEG into MyRecord. */
+/** Background, cut-out, frame, paint and text, each saving a JPEG into MyRecord. */
 @RunWith(RobolectricTestRunner.class)
 public class PicComposeTest {
 

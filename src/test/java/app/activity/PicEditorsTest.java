@@ -16,7 +16,7 @@ import flc.ast.R;
 import flc.ast.adapter.CropAdapter;
 import flc.ast.adapter.FilterAdapter;
 
-/** Issue 6: adjust, beautify, filter and crop, each saving a JPEG into MyRecord. */
+/** Adjust, beautify, filter and crop, each saving a JPEG into MyRecord. */
 @RunWith(RobolectricTestRunner.class)
 public class PicEditorsTest {
 
