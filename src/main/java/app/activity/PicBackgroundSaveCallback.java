@@ -3,7 +3,6 @@ package app.activity;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityPicBackgroundBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -37,6 +36,6 @@ public final class PicBackgroundSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // The saved image is derived from the background view (viewBackground) when saving. Each save
         // writes to a fresh path.
-        observableEmitter.onNext(Boolean.valueOf(com.blankj.utilcode.util.ImageUtils.save(com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityPicBackgroundBinding) this.activity.mDataBinding).viewBackground), FileUtil.generateFilePath("/MyRecord", ".jpg"), android.graphics.Bitmap.CompressFormat.JPEG)));
+        observableEmitter.onNext(Boolean.valueOf(com.blankj.utilcode.util.ImageUtils.save(com.blankj.utilcode.util.ImageUtils.view2Bitmap(this.activity.mDataBinding.viewBackground), FileUtil.generateFilePath("/MyRecord", ".jpg"), android.graphics.Bitmap.CompressFormat.JPEG)));
     }
 }

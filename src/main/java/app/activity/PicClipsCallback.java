@@ -7,7 +7,6 @@ import android.graphics.RectF;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityPicClipsBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -28,16 +27,15 @@ public final class PicClipsCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        PicClipsActivity picClipsActivity = this.activity;
         // Dismissed before the null check, so the dialog closes even when no crop arrives.
-        picClipsActivity.dismissDialog();
+        this.activity.dismissDialog();
         if (bitmap == null) {
             return;
         }
         // On success the screen closes and shows saved_success. On failure the screen stays open
         // with saved_failed.
         if (com.blankj.utilcode.util.ImageUtils.save(bitmap, FileUtil.generateFilePath("/MyRecord", ".jpg"), Bitmap.CompressFormat.JPEG)) {
-            picClipsActivity.onBackPressed();
+            this.activity.onBackPressed();
             com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectAlbumActivity.class);
             ToastUtils.showShort(R.string.saved_success);
             return;
@@ -47,11 +45,10 @@ public final class PicClipsCallback implements RxUtil.Callback {
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
-        PicClipsActivity picClipsActivity = this.activity;
         // The crop rectangle is in view coordinates, and the image matrix maps bitmap pixels into
         // the view.
-        RectF cropRect = ((ActivityPicClipsBinding) picClipsActivity.mDataBinding).cropView.getCropRect();
-        Matrix imageViewMatrix = ((ActivityPicClipsBinding) picClipsActivity.mDataBinding).ivImg.getImageViewMatrix();
+        RectF cropRect = this.activity.mDataBinding.cropView.getCropRect();
+        Matrix imageViewMatrix = this.activity.mDataBinding.ivImg.getImageViewMatrix();
         // getValues fills the nine values of the 3x3 matrix.
         float[] values = new float[9];
         imageViewMatrix.getValues(values);
@@ -66,6 +63,6 @@ public final class PicClipsCallback implements RxUtil.Callback {
         matrix.mapRect(cropRect);
         // The crop is taken from the image obtained through the path, not from the displayed view.
         // The int casts truncate, e.g. 100.7 becomes 100.
-        observableEmitter.onNext(Bitmap.createBitmap(com.blankj.utilcode.util.ImageUtils.getBitmap(PicClipsActivity.getImgPath(picClipsActivity)), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height()));
+        observableEmitter.onNext(Bitmap.createBitmap(com.blankj.utilcode.util.ImageUtils.getBitmap(PicClipsActivity.getImgPath(this.activity)), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height()));
     }
 }

@@ -1,6 +1,5 @@
 package app.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
@@ -38,7 +37,7 @@ public final class PicCutOutLoadCallback implements RxUtil.Callback
         try
         {
             // get() blocks until Glide finishes, so this must not run on the main thread.
-            Bitmap bmp = Glide.with((Context) activity.mContext)
+            Bitmap bmp = Glide.with(activity.mContext)
                     .asBitmap()
                     .load(bitmap)
                     .submit(width, height)

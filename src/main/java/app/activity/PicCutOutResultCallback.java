@@ -29,8 +29,7 @@ public final class PicCutOutResultCallback implements ResultCallback
         if (bmp == null)
         {
             ToastUtils.showShort(2131886802);
-            PicCutOutActivity activity1 = activity;
-            activity1.dismissDialog(500L);
+            activity.dismissDialog(500L);
             activity.onBackPressed();
             return;
         }

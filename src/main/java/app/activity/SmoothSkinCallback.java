@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 
 import com.stark.imgedit.fliter.PhotoProcessing;
 
-import flc.ast.databinding.ActivityPicBeautifulBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -28,15 +26,14 @@ public final class SmoothSkinCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        PicBeautifulActivity picBeautifulActivity = this.activity;
         // Dismissed before the null check, so the dialog closes even when no bitmap arrives.
-        picBeautifulActivity.dismissDialog();
+        this.activity.dismissDialog();
         if (bitmap == null) {
             return;
         }
         // Only a successful result replaces the stored result and the preview.
-        PicBeautifulActivity.setResultBitmap(picBeautifulActivity, bitmap);
-        ((ActivityPicBeautifulBinding) picBeautifulActivity.mDataBinding).ivImg.setImageBitmap(bitmap);
+        PicBeautifulActivity.setResultBitmap(this.activity, bitmap);
+        this.activity.mDataBinding.ivImg.setImageBitmap(bitmap);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
