@@ -146,7 +146,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
         RxUtil.create(new PicFilterSaveCallback(this));
     }
 
-    public static String getimgPath(PicFilterActivity activity) {
+    public static String getImgPath(PicFilterActivity activity) {
         return activity.mImgPath;
     }
 

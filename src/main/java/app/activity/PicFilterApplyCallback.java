@@ -14,12 +14,12 @@ import stark.common.basic.utils.RxUtil;
  */
 public final class PicFilterApplyCallback implements RxUtil.Callback
 {
-    public final PicFilterActivity activityHolder;
+    public final PicFilterActivity activity;
     public final int filterType;
 
-    public PicFilterApplyCallback(PicFilterActivity activityHolder, int filterType)
+    public PicFilterApplyCallback(PicFilterActivity activity, int filterType)
     {
-        this.activityHolder = activityHolder;
+        this.activity = activity;
         this.filterType = filterType;
     }
 
@@ -27,11 +27,11 @@ public final class PicFilterApplyCallback implements RxUtil.Callback
     public void doBackground(ObservableEmitter em)
     {
         // The ARGB_8888 mutable copy leaves the bitmap returned by ImageUtils.getBitmap untouched by the filter.
-        Bitmap bmp = ImageUtils.getBitmap(PicFilterActivity.getimgPath(activityHolder)).copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap bmp = ImageUtils.getBitmap(PicFilterActivity.getImgPath(activity)).copy(Bitmap.Config.ARGB_8888, true);
         //图片处理
         bmp = Bitmap.createBitmap(bmp);
         // The filtered bitmap the call returns is the one emitted.
-        bmp = PhotoProcessing.a(bmp, filterType);
+        bmp = PhotoProcessing.filterPhoto(bmp, filterType);
         em.onNext(bmp);
     }
 
@@ -39,13 +39,12 @@ public final class PicFilterApplyCallback implements RxUtil.Callback
     public void accept(Object obj)
     {
         Bitmap bmp = (Bitmap) obj;
-        PicFilterActivity activity = activityHolder;
         // Closes the dialog before the null check, so it closes even when nothing is shown.
         activity.dismissDialog();
         if (bmp == null) return;
         // Frees the previous result only if it is live and is not the bitmap ImageUtils.getBitmap returns for the
         // source path. That bitmap may still be in use.
-        if (PicFilterActivity.getFilterBitmap(activity) != null && !PicFilterActivity.getFilterBitmap(activity).isRecycled() && PicFilterActivity.getFilterBitmap(activity) != ImageUtils.getBitmap(PicFilterActivity.getimgPath(activity))) {
+        if (PicFilterActivity.getFilterBitmap(activity) != null && !PicFilterActivity.getFilterBitmap(activity).isRecycled() && PicFilterActivity.getFilterBitmap(activity) != ImageUtils.getBitmap(PicFilterActivity.getImgPath(activity))) {
             PicFilterActivity.getFilterBitmap(activity).recycle();
         }
         PicFilterActivity.setFilterBitmap(activity, bmp);
