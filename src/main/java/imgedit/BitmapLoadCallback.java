@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.stark.imgedit.ImgEditActivity;
-import com.stark.imgedit.databinding.ActivityIeImgEditBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -27,8 +26,8 @@ public final class BitmapLoadCallback implements RxUtil.Callback {
         // for mEditType opens.
         activity.dismissDialog();
         activity.mRetBitmap = bmp;
-        ((ActivityIeImgEditBinding)activity.mDataBinding).e.setImageBitmap(bmp);
-        ((ActivityIeImgEditBinding)activity.mDataBinding).e.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        activity.mDataBinding.e.setImageBitmap(bmp);
+        activity.mDataBinding.e.setDisplayType(DisplayType.FIT_TO_SCREEN);
         activity.showFragmentByFunc(activity.getFuncByType(activity.mEditType));
     }
 
