@@ -9,8 +9,8 @@ public final class BackApplyClickListener implements View.OnClickListener {
     /**
      * Action 0 means back; any other value, not just 1, applies the current edit.
      */
-    public BackApplyClickListener(ImgEditActivity activity, int switch_field) {
-        action = switch_field;
+    public BackApplyClickListener(ImgEditActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

@@ -34,24 +34,24 @@ public final class BitmapLoadCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableemitter) {
         // Target bounds are half the screen, e.g. 1080x2340 gives 540x1170.
-        int i = DensityUtil.getWith(activity) / 2;
-        int j = DensityUtil.getHeight(activity) / 2;
-        String s = activity.mImgPath;
+        int maxWidth = DensityUtil.getWith(activity) / 2;
+        int maxHeight = DensityUtil.getHeight(activity) / 2;
+        String path = activity.mImgPath;
         Bitmap bitmap = null;
         // When the path is null or blank, nothing is decoded and null is emitted.
-        if (!StringUtils.isSpace(s))
+        if (!StringUtils.isSpace(path))
         {
             BitmapFactory.Options options = new BitmapFactory.Options();
             int sampleSize = 1;
             // First pass fills only outWidth and outHeight, without allocating pixels.
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(s, options);
-            int l = options.outHeight;
-            int k;
+            BitmapFactory.decodeFile(path, options);
+            int height = options.outHeight;
+            int width;
             // Halve the bounds until they fit half the screen, doubling the sample size each step.
-            for (k = options.outWidth; l > j || k > i; k >>= 1)
+            for (width = options.outWidth; height > maxHeight || width > maxWidth; width >>= 1)
             {
-                l >>= 1;
+                height >>= 1;
                 sampleSize <<= 1;
             }
 
@@ -60,7 +60,7 @@ public final class BitmapLoadCallback implements RxUtil.Callback {
             options.inSampleSize = sampleSize;
             // Must be reset, or the second decode would again return no bitmap.
             options.inJustDecodeBounds = false;
-            bitmap = BitmapFactory.decodeFile(s, options);
+            bitmap = BitmapFactory.decodeFile(path, options);
         }
         observableemitter.onNext(bitmap);
     }
