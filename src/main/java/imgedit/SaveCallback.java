@@ -1,5 +1,6 @@
 package imgedit;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -27,7 +28,7 @@ public final class SaveCallback implements RxUtil.Callback {
         if(uri != null) {
             Intent intent = new Intent();
             intent.putExtra("ret_uri", uri);
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
         }
         activity.finish();
     }
