@@ -22,7 +22,7 @@ public final class PicCutOutResultCallback implements ResultCallback
     }
 
     @Override
-    public void onResult(boolean b, String s, Object obj)
+    public void onResult(boolean isSuccess, String msg, Object obj)
     {
         Bitmap bmp = (Bitmap)obj;
         // A null result shows a message, closes the dialog and leaves the screen.
