@@ -26,7 +26,7 @@ public final class PicFontTextWatcher implements TextWatcher
     }
 
     /**
-     * Only this hook acts, so h always gets the final text of a change.
+     * Only this hook acts, so the sticker always gets the final text of a change.
      */
     @Override
     public void afterTextChanged(Editable text)
