@@ -35,6 +35,6 @@ public final class IconManager extends BaseCollectManager {
 
     @Override
     public final Type getListType() {
-        return new IconManager$1(this).getType();
+        return new IconListType(this).getType();
     }
 }

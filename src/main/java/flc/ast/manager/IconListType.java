@@ -9,11 +9,11 @@ import stark.common.bean.StkResBean;
 /**
  * Subclassing TypeToken keeps List<StkResBean> readable at runtime for deserialization.
  */
-class IconManager$1 extends TypeToken<List<StkResBean>> {
+class IconListType extends TypeToken<List<StkResBean>> {
     final IconManager manager;
 
-    public IconManager$1(IconManager iconmanager) {
+    public IconListType(IconManager manager) {
         super();
-        manager = iconmanager;
+        this.manager = manager;
     }
 }
