@@ -12,18 +12,18 @@ import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.activity.CreateRecordActivity;
-import app.tools.callback.MultiAlbumCallback10;
-import app.tools.callback.MultiAlbumCallback11;
-import app.tools.callback.MultiAlbumCallback9;
-import app.tools.callback.SingleAlbumCallback1;
-import app.tools.callback.SingleAlbumCallback12;
-import app.tools.callback.SingleAlbumCallback2;
-import app.tools.callback.SingleAlbumCallback3;
-import app.tools.callback.SingleAlbumCallback4;
-import app.tools.callback.SingleAlbumCallback5;
-import app.tools.callback.SingleAlbumCallback6;
-import app.tools.callback.SingleAlbumCallback7;
-import app.tools.callback.SingleAlbumCallback8;
+import app.tools.callback.PicAdjustAlbumCallback;
+import app.tools.callback.PicBackgroundAlbumCallback;
+import app.tools.callback.PicBeautifulAlbumCallback;
+import app.tools.callback.PicClipsAlbumCallback;
+import app.tools.callback.PicCutOutAlbumCallback;
+import app.tools.callback.PicFilterAlbumCallback;
+import app.tools.callback.PicFontAlbumCallback;
+import app.tools.callback.PicFrameAlbumCallback;
+import app.tools.callback.PicPaintAlbumCallback;
+import app.tools.callback.VideoClipsAlbumCallback;
+import app.tools.callback.VideoMergerAlbumCallback;
+import app.tools.callback.VideoSpeedAlbumCallback;
 import flc.ast.R;
 import flc.ast.adapter.FuncAdapter;
 import flc.ast.adapter.RecordAdapter;
@@ -147,18 +147,18 @@ public class ToolFragment extends BaseNoModelFragment<FragmentToolBinding> {
     /** The permission callback of tool N, which opens the picker with enter type N. */
     private StkPermissionHelper.ACallback getToolCallback(int tool) {
         switch (tool) {
-            case 1: return new SingleAlbumCallback1(this);
-            case 2: return new SingleAlbumCallback2(this);
-            case 3: return new SingleAlbumCallback3(this);
-            case 4: return new SingleAlbumCallback4(this);
-            case 5: return new SingleAlbumCallback5(this);
-            case 6: return new SingleAlbumCallback6(this);
-            case 7: return new SingleAlbumCallback7(this);
-            case 8: return new SingleAlbumCallback8(this);
-            case 9: return new MultiAlbumCallback9(this);
-            case 10: return new MultiAlbumCallback10(this);
-            case 11: return new MultiAlbumCallback11(this);
-            default: return new SingleAlbumCallback12(this);
+            case 1: return new PicBeautifulAlbumCallback(this);
+            case 2: return new PicCutOutAlbumCallback(this);
+            case 3: return new PicFrameAlbumCallback(this);
+            case 4: return new PicBackgroundAlbumCallback(this);
+            case 5: return new PicFilterAlbumCallback(this);
+            case 6: return new PicClipsAlbumCallback(this);
+            case 7: return new PicAdjustAlbumCallback(this);
+            case 8: return new PicPaintAlbumCallback(this);
+            case 9: return new VideoSpeedAlbumCallback(this);
+            case 10: return new VideoClipsAlbumCallback(this);
+            case 11: return new VideoMergerAlbumCallback(this);
+            default: return new PicFontAlbumCallback(this);
         }
     }
 

@@ -5,18 +5,18 @@ import flc.ast.fragment.ToolFragment;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class SingleAlbumCallback5 extends StkPermissionHelper.ACallback {
+public final class VideoSpeedAlbumCallback extends StkPermissionHelper.ACallback {
 
     public final ToolFragment toolFragment;
 
-    public SingleAlbumCallback5(ToolFragment toolFragment) {
+    public VideoSpeedAlbumCallback(ToolFragment toolFragment) {
         this.toolFragment = toolFragment;
     }
 
     @Override
     public final void onGranted() {
-        // Runs only on grant. mContext is read then, not at construction. Arguments: false, 5.
-        SelectAlbumActivity.start(toolFragment.mContext, false, 5);
+        // Runs only on grant. mContext is read then, not at construction. Arguments: true, 9.
+        SelectAlbumActivity.start(toolFragment.mContext, true, 9);
     }
 
 }

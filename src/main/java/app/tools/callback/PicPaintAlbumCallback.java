@@ -5,18 +5,18 @@ import flc.ast.fragment.ToolFragment;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class SingleAlbumCallback7 extends StkPermissionHelper.ACallback{
+public final class PicPaintAlbumCallback extends StkPermissionHelper.ACallback{
 
     public final ToolFragment toolFragment;
 
-    public SingleAlbumCallback7(ToolFragment toolFragment) {
+    public PicPaintAlbumCallback(ToolFragment toolFragment) {
         this.toolFragment = toolFragment;
     }
 
     @Override
     public final void onGranted() {
-        // Runs only on grant. mContext is read then, not at construction. Arguments: false, 7.
-        SelectAlbumActivity.start(toolFragment.mContext, false, 7);
+        // Runs only on grant. mContext is read then, not at construction. Arguments: false, 8.
+        SelectAlbumActivity.start(toolFragment.mContext, false, 8);
     }
 
 }

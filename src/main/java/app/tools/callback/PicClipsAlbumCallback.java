@@ -5,18 +5,18 @@ import flc.ast.fragment.ToolFragment;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class SingleAlbumCallback2 extends StkPermissionHelper.ACallback{
+public final class PicClipsAlbumCallback extends StkPermissionHelper.ACallback{
 
     public final ToolFragment toolFragment;
 
-    public SingleAlbumCallback2(ToolFragment toolFragment) {
+    public PicClipsAlbumCallback(ToolFragment toolFragment) {
         this.toolFragment = toolFragment;
     }
 
     @Override
     public final void onGranted() {
-        // Runs only on grant. mContext is read then, not at construction. Arguments: false, 2.
-        SelectAlbumActivity.start(toolFragment.mContext, false, 2);
+        // Runs only on grant. mContext is read then, not at construction. Arguments: false, 6.
+        SelectAlbumActivity.start(toolFragment.mContext, false, 6);
     }
 
 }

@@ -5,18 +5,18 @@ import flc.ast.fragment.ToolFragment;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class MultiAlbumCallback10 extends StkPermissionHelper.ACallback {
+public final class PicBackgroundAlbumCallback extends StkPermissionHelper.ACallback {
 
     public final ToolFragment toolFragment;
 
-    public MultiAlbumCallback10(ToolFragment toolFragment) {
+    public PicBackgroundAlbumCallback(ToolFragment toolFragment) {
         this.toolFragment = toolFragment;
     }
 
     @Override
     public final void onGranted() {
-        // Runs only on grant. mContext is read then, not at construction. Arguments: true, 10.
-        SelectAlbumActivity.start(toolFragment.mContext, true, 10);
+        // Runs only on grant. mContext is read then, not at construction. Arguments: false, 4.
+        SelectAlbumActivity.start(toolFragment.mContext, false, 4);
     }
 
 }

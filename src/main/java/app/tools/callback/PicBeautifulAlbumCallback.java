@@ -5,11 +5,11 @@ import flc.ast.fragment.ToolFragment;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class SingleAlbumCallback1 extends StkPermissionHelper.ACallback {
+public final class PicBeautifulAlbumCallback extends StkPermissionHelper.ACallback {
 
     public final ToolFragment toolFragment;
 
-    public SingleAlbumCallback1(ToolFragment toolFragment) {
+    public PicBeautifulAlbumCallback(ToolFragment toolFragment) {
         this.toolFragment = toolFragment;
     }
 

@@ -5,18 +5,18 @@ import flc.ast.fragment.ToolFragment;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class SingleAlbumCallback3 extends StkPermissionHelper.ACallback {
+public final class PicAdjustAlbumCallback extends StkPermissionHelper.ACallback{
 
     public final ToolFragment toolFragment;
 
-    public SingleAlbumCallback3(ToolFragment toolFragment) {
+    public PicAdjustAlbumCallback(ToolFragment toolFragment) {
         this.toolFragment = toolFragment;
     }
 
     @Override
     public final void onGranted() {
-        // Runs only on grant. mContext is read then, not at construction. Arguments: false, 3.
-        SelectAlbumActivity.start(toolFragment.mContext, false, 3);
+        // Runs only on grant. mContext is read then, not at construction. Arguments: false, 7.
+        SelectAlbumActivity.start(toolFragment.mContext, false, 7);
     }
 
 }

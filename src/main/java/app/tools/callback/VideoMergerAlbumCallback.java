@@ -5,18 +5,18 @@ import flc.ast.fragment.ToolFragment;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class SingleAlbumCallback8 extends StkPermissionHelper.ACallback{
+public final class VideoMergerAlbumCallback extends StkPermissionHelper.ACallback{
 
     public final ToolFragment toolFragment;
 
-    public SingleAlbumCallback8(ToolFragment toolFragment) {
+    public VideoMergerAlbumCallback(ToolFragment toolFragment) {
         this.toolFragment = toolFragment;
     }
 
     @Override
     public final void onGranted() {
-        // Runs only on grant. mContext is read then, not at construction. Arguments: false, 8.
-        SelectAlbumActivity.start(toolFragment.mContext, false, 8);
+        // Runs only on grant. mContext is read then, not at construction. Arguments: true, 11.
+        SelectAlbumActivity.start(toolFragment.mContext, true, 11);
     }
 
 }

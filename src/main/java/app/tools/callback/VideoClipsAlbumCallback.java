@@ -5,18 +5,18 @@ import flc.ast.fragment.ToolFragment;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class SingleAlbumCallback6 extends StkPermissionHelper.ACallback{
+public final class VideoClipsAlbumCallback extends StkPermissionHelper.ACallback {
 
     public final ToolFragment toolFragment;
 
-    public SingleAlbumCallback6(ToolFragment toolFragment) {
+    public VideoClipsAlbumCallback(ToolFragment toolFragment) {
         this.toolFragment = toolFragment;
     }
 
     @Override
     public final void onGranted() {
-        // Runs only on grant. mContext is read then, not at construction. Arguments: false, 6.
-        SelectAlbumActivity.start(toolFragment.mContext, false, 6);
+        // Runs only on grant. mContext is read then, not at construction. Arguments: true, 10.
+        SelectAlbumActivity.start(toolFragment.mContext, true, 10);
     }
 
 }

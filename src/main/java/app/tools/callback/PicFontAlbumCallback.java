@@ -5,18 +5,18 @@ import flc.ast.fragment.ToolFragment;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class MultiAlbumCallback11 extends StkPermissionHelper.ACallback{
+public final class PicFontAlbumCallback extends StkPermissionHelper.ACallback{
 
     public final ToolFragment toolFragment;
 
-    public MultiAlbumCallback11(ToolFragment toolFragment) {
+    public PicFontAlbumCallback(ToolFragment toolFragment) {
         this.toolFragment = toolFragment;
     }
 
     @Override
     public final void onGranted() {
-        // Runs only on grant. mContext is read then, not at construction. Arguments: true, 11.
-        SelectAlbumActivity.start(toolFragment.mContext, true, 11);
+        // Runs only on grant. mContext is read then, not at construction. Arguments: false, 12.
+        SelectAlbumActivity.start(toolFragment.mContext, false, 12);
     }
 
 }

@@ -5,18 +5,18 @@ import flc.ast.fragment.ToolFragment;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class SingleAlbumCallback4 extends StkPermissionHelper.ACallback {
+public final class PicFilterAlbumCallback extends StkPermissionHelper.ACallback {
 
     public final ToolFragment toolFragment;
 
-    public SingleAlbumCallback4(ToolFragment toolFragment) {
+    public PicFilterAlbumCallback(ToolFragment toolFragment) {
         this.toolFragment = toolFragment;
     }
 
     @Override
     public final void onGranted() {
-        // Runs only on grant. mContext is read then, not at construction. Arguments: false, 4.
-        SelectAlbumActivity.start(toolFragment.mContext, false, 4);
+        // Runs only on grant. mContext is read then, not at construction. Arguments: false, 5.
+        SelectAlbumActivity.start(toolFragment.mContext, false, 5);
     }
 
 }

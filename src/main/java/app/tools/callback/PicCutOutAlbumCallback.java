@@ -5,18 +5,18 @@ import flc.ast.fragment.ToolFragment;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class SingleAlbumCallback12 extends StkPermissionHelper.ACallback{
+public final class PicCutOutAlbumCallback extends StkPermissionHelper.ACallback{
 
     public final ToolFragment toolFragment;
 
-    public SingleAlbumCallback12(ToolFragment toolFragment) {
+    public PicCutOutAlbumCallback(ToolFragment toolFragment) {
         this.toolFragment = toolFragment;
     }
 
     @Override
     public final void onGranted() {
-        // Runs only on grant. mContext is read then, not at construction. Arguments: false, 12.
-        SelectAlbumActivity.start(toolFragment.mContext, false, 12);
+        // Runs only on grant. mContext is read then, not at construction. Arguments: false, 2.
+        SelectAlbumActivity.start(toolFragment.mContext, false, 2);
     }
 
 }

@@ -5,18 +5,18 @@ import flc.ast.fragment.ToolFragment;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class MultiAlbumCallback9 extends StkPermissionHelper.ACallback {
+public final class PicFrameAlbumCallback extends StkPermissionHelper.ACallback {
 
     public final ToolFragment toolFragment;
 
-    public MultiAlbumCallback9(ToolFragment toolFragment) {
+    public PicFrameAlbumCallback(ToolFragment toolFragment) {
         this.toolFragment = toolFragment;
     }
 
     @Override
     public final void onGranted() {
-        // Runs only on grant. mContext is read then, not at construction. Arguments: true, 9.
-        SelectAlbumActivity.start(toolFragment.mContext, true, 9);
+        // Runs only on grant. mContext is read then, not at construction. Arguments: false, 3.
+        SelectAlbumActivity.start(toolFragment.mContext, false, 3);
     }
 
 }
