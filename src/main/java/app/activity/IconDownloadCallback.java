@@ -18,13 +18,12 @@ public final class IconDownloadCallback extends StkPermissionHelper.ACallback {
 
     @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
     public final void onGranted() {
-        IconDetailActivity iconDetailActivity = this.activity;
         // A null or empty icon URL ends here without any download or message.
-        if (TextUtils.isEmpty(IconDetailActivity.getIconUrl(iconDetailActivity))) {
+        if (TextUtils.isEmpty(IconDetailActivity.getIconUrl(activity))) {
             return;
         }
         // The file is named after the current time in milliseconds, e.g. 1700000000000.jpg.
         // Progress and the result go to the activity's listener.
-        Downloader.newTask(iconDetailActivity.mContext).url(IconDetailActivity.getIconUrl(iconDetailActivity)).saveToPublic(true).fileName(System.currentTimeMillis() + ".jpg").start(IconDetailActivity.getCallback(iconDetailActivity));
+        Downloader.newTask(activity.mContext).url(IconDetailActivity.getIconUrl(activity)).saveToPublic(true).fileName(System.currentTimeMillis() + ".jpg").start(IconDetailActivity.getCallback(activity));
     }
 }

@@ -20,11 +20,10 @@ public final class IconDownloadListener implements Downloader.ICallback {
 
     @Override // com.stark.downloader.Downloader.ICallback
     public final void onComplete(Uri uri) {
-        IconDetailActivity iconDetailActivity = this.activity;
         // The dialog is dismissed on success and on failure alike, so it never stays up after the
         // download ends.
-        iconDetailActivity.dismissDialog();
-        ToastUtils.showShort(iconDetailActivity.getString(R.string.download_succeed));
+        this.activity.dismissDialog();
+        ToastUtils.showShort(this.activity.getString(R.string.download_succeed));
     }
 
     @Override // com.stark.downloader.Downloader.ICallback
