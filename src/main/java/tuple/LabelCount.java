@@ -5,10 +5,10 @@ package tuple;
  */
 public final class LabelCount implements Key
 {
-    public LabelCount(String s, int index)
+    public LabelCount(String label, int count)
     {
-        label = s;
-        count = index;
+        this.label = label;
+        this.count = count;
     }
     public final String label;
     public final int count;

@@ -5,10 +5,10 @@ package tuple;
  */
 public final class Triple implements Key {
 
-    public Triple(int index, int i1, int j1) {
-        first = index;
-        second = i1;
-        third = j1;
+    public Triple(int first, int second, int third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     public final int first;

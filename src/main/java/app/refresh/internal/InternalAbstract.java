@@ -49,8 +49,8 @@ public abstract class InternalAbstract extends RelativeLayout implements Refresh
      * This constructor leaves contentView and delegate null, so getView returns this and nothing
      * is forwarded.
      */
-    public InternalAbstract(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public InternalAbstract(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     @Override

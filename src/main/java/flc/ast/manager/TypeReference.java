@@ -18,12 +18,12 @@ public abstract class TypeReference<T> extends TypeHolder implements Serializabl
      */
     public TypeReference() {
         super(0);
-        Type type1 = getClass().getGenericSuperclass();
-        if (!(type1 instanceof ParameterizedType))
+        Type superclass = getClass().getGenericSuperclass();
+        if (!(superclass instanceof ParameterizedType))
         {
-            throw new IllegalArgumentException(TextFormat.format("%s isn't parameterized", type1));
+            throw new IllegalArgumentException(TextFormat.format("%s isn't parameterized", superclass));
         }
-        type = ((ParameterizedType)type1).getActualTypeArguments()[0];
+        type = ((ParameterizedType)superclass).getActualTypeArguments()[0];
         if (type instanceof TypeVariable)
         {
             throw new IllegalStateException(TextFormat.format("Cannot construct a TypeToken for a type variable.\nYou probably meant to call new TypeToken<%s>(getClass()) that can resolve the type variable for you.\nIf you do need to create a TypeToken of a type variable, please use TypeToken.of() instead.",
