@@ -48,11 +48,10 @@ public abstract class TypeReference<T> extends TypeHolder implements Serializabl
     @Override
     public final String toString()
     {
-        Type type1 = type;
         // A plain Class prints its name; other types use their own toString.
-        if (type1 instanceof Class)
+        if (type instanceof Class)
         {
-            return ((Class)type1).getName();
+            return ((Class)type).getName();
         } else
         {
             return type.toString();
