@@ -28,14 +28,14 @@ public final class SelectAlbumLoadCallback implements RxUtil.Callback
     @Override
     public void doBackground(ObservableEmitter em)
     {
-        // The video type loads with argument 2; any other type loads with 1.
+        // The video type loads videos; any other type loads photos.
         if (SelectAlbumActivity.getVideoType(activity))
         {
-            em.onNext(AlbumLoader.loadAlbums(activity.mContext, 2));
+            em.onNext(AlbumLoader.loadAlbums(activity.mContext, AlbumLoader.TYPE_VIDEO));
         }
         else
         {
-            em.onNext(AlbumLoader.loadAlbums(activity.mContext, 1));
+            em.onNext(AlbumLoader.loadAlbums(activity.mContext, AlbumLoader.TYPE_PHOTO));
         }
     }
 
