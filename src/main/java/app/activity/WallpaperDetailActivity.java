@@ -160,7 +160,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
     /**
      * If a download Uri is known, the wallpaper is applied in the background behind a loading
      * dialog. Otherwise the media permission is requested first, and
-     * WallpaperVideoDownloadPermission carries on from there.
+     * WallpaperSetDownloadPermission carries on from there.
      */
     private void setWallpaper() {
         if (mDownloadUrl != null) {
@@ -171,7 +171,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
         } else {
             StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                 .reqPermissionDesc(getString(2131886981))
-                .callback(new WallpaperVideoDownloadPermission(WallpaperDetailActivity.this))
+                .callback(new WallpaperSetDownloadPermission(WallpaperDetailActivity.this))
                 .request();
         }
     }

@@ -10,11 +10,11 @@ import stark.common.basic.utils.StkPermissionHelper;
  * Once permission is granted, downloads the wallpaper to public storage using the
  * getCallbackDownload listener.
  */
-public final class WallpaperVideoDownloadPermission extends StkPermissionHelper.ACallback
+public final class WallpaperSetDownloadPermission extends StkPermissionHelper.ACallback
 {
   public final WallpaperDetailActivity activity;
 
-  public WallpaperVideoDownloadPermission(WallpaperDetailActivity activity)
+  public WallpaperSetDownloadPermission(WallpaperDetailActivity activity)
   {
     this.activity = activity;
   }
