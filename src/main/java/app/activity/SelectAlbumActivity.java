@@ -167,14 +167,14 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
                         if (mVideoType) {
                             Uri uri = UriUtils.file2Uri(FileUtils.getFileByPath(mChoosePath));
                             try {
-                                Intent intent2 = new Intent();
-                                intent2.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-                                intent2.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+                                Intent liveWallpaperIntent = new Intent();
+                                liveWallpaperIntent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+                                liveWallpaperIntent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                                     new ComponentName(Utils.getApp().getPackageName(), VideoWallpaperService.class.getCanonicalName()));
                                 String path = uri.toString();
                                 SPUtils.getInstance("callShow").put("wallpaper_video",path);
                                 SPUtils.getInstance("callShow").put("is_mute",true);
-                                startActivityForResult(intent2, REQ_SET_LIVE_WALLPAPER);
+                                startActivityForResult(liveWallpaperIntent, REQ_SET_LIVE_WALLPAPER);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 ToastUtils.showShort(R.string.toast_lw_set_failed);
