@@ -252,10 +252,10 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
         }
     }
 
-    public static void start(Context context, boolean videoType, int pos) {
+    public static void start(Context context, boolean videoType, int enterType) {
         Intent intent = IntentUtil.getIntent(context, SelectAlbumActivity.class);
         intent.putExtra("type", videoType);
-        intent.putExtra("pos", pos);
+        intent.putExtra("pos", enterType);
         context.startActivity(intent);
     }
 
@@ -263,10 +263,10 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
      * This overload suits enter type 13, whose path comes back through onActivityResult under
      * requestCode.
      */
-    public static void start(Activity activity, boolean videoType, int pos, int requestCode) {
+    public static void start(Activity activity, boolean videoType, int enterType, int requestCode) {
         Intent intent = IntentUtil.getIntent(activity, SelectAlbumActivity.class);
         intent.putExtra("type", videoType);
-        intent.putExtra("pos", pos);
+        intent.putExtra("pos", enterType);
         activity.startActivityForResult(intent, requestCode);
     }
 
