@@ -34,12 +34,12 @@ public final class ResourceListCallback implements ResultCallback<List<StkResBea
         if (kind == 4) {
             WallpaperListActivity listActivity = (WallpaperListActivity) activity;
             adapter = WallpaperListActivity.getAdapter(listActivity);
-            refreshLayout = listActivity.mDataBinding.b;
+            refreshLayout = listActivity.mDataBinding.refreshLayout;
             page = WallpaperListActivity.getPage(listActivity);
         } else {
             WallpaperVipListActivity vipActivity = (WallpaperVipListActivity) activity;
             adapter = WallpaperVipListActivity.getAdapter(vipActivity);
-            refreshLayout = vipActivity.mDataBinding.a;
+            refreshLayout = vipActivity.mDataBinding.refreshLayout;
             page = WallpaperVipListActivity.getPage(vipActivity);
         }
         if (isMore) {

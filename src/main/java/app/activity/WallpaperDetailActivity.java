@@ -95,18 +95,18 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
     @Override
     public void initView() {
         hasVip = getIntent().getBooleanExtra("data", false);
-        mDataBinding.d.setVisibility(hasVip ? View.VISIBLE : View.GONE);
-        getStartEvent1(mDataBinding.e);
+        mDataBinding.ivVip.setVisibility(hasVip ? View.VISIBLE : View.GONE);
+        getStartEvent1(mDataBinding.event1Container);
         mWallpaperUrl = getIntent().getStringExtra("path");
-        Glide.with(this).load(mWallpaperUrl).into(mDataBinding.c);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
+        Glide.with(this).load(mWallpaperUrl).into(mDataBinding.ivImg);
+        mDataBinding.ivDetailBack.setOnClickListener(this);
+        mDataBinding.tvSave.setOnClickListener(this);
+        mDataBinding.tvCollect.setOnClickListener(this);
+        mDataBinding.tvCreate.setOnClickListener(this);
+        mDataBinding.flSetWallpaper.setOnClickListener(this);
         // The collect button's selected state mirrors CollectHelper at the moment the screen
         // opens.
-        mDataBinding.f.setSelected(CollectHelper.getInstance().isCollect(sBeans));
+        mDataBinding.tvCollect.setSelected(CollectHelper.getInstance().isCollect(sBeans));
     }
 
     @Override
@@ -140,10 +140,10 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
                 // selected state follows in both branches.
                 if (CollectHelper.getInstance().isCollect(sBeans)) {
                     CollectHelper.getInstance().del(sBeans);
-                    mDataBinding.f.setSelected(false);
+                    mDataBinding.tvCollect.setSelected(false);
                 } else {
                     CollectHelper.getInstance().add(sBeans);
-                    mDataBinding.f.setSelected(true);
+                    mDataBinding.tvCollect.setSelected(true);
                 }
                 break;
         }

@@ -73,12 +73,12 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding>
     public void initView() {
         mClassifyUrl = getIntent().getStringExtra("path");
         mClassifyTitle = getIntent().getStringExtra("title");
-        mDataBinding.e.setText(mClassifyTitle);
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.tvTitle.setText(mClassifyTitle);
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 2));
         mTwoCartoonAdapter = new TwoCartoonAdapter();
-        mDataBinding.c.setAdapter(mTwoCartoonAdapter);
+        mDataBinding.rvList.setAdapter(mTwoCartoonAdapter);
         mTwoCartoonAdapter.setOnItemClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
     }
 
     @Override
@@ -98,10 +98,10 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding>
     public void initData() {
         // No request is sent from initView or initData directly. Loading starts only through
         // loadClassifyData, which is called from the listener classes.
-        mDataBinding.b.setRefreshHeader(new ClassicsHeader(mContext));
-        mDataBinding.b.setRefreshFooter(new ClassicsFooter(mContext));
-        mDataBinding.b.setOnRefreshLoadMoreListener(new ClassifyRefreshListener(this, 0));
-        mDataBinding.b.autoRefresh();
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new ClassifyRefreshListener(this, 0));
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     @Override

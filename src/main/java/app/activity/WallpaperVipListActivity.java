@@ -71,14 +71,14 @@ public class WallpaperVipListActivity extends BaseAc<ActivityWallpaperListVipBin
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.c);
+        getStartEvent1(mDataBinding.event1Container);
         mClassifyUrl = getIntent().getStringExtra("path");
         mClassifyTitle = getIntent().getStringExtra("title");
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.f.setText(mClassifyTitle);
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.tvAddIcon.setOnClickListener(this);
+        mDataBinding.tvTitle.setText(mClassifyTitle);
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mNewAdapter = new NewAdapter();
-        mDataBinding.d.setAdapter(mNewAdapter);
+        mDataBinding.rvList.setAdapter(mNewAdapter);
         mNewAdapter.setOnItemClickListener(this);
     }
 
@@ -96,10 +96,10 @@ public class WallpaperVipListActivity extends BaseAc<ActivityWallpaperListVipBin
 
     @Override
     public void initData() {
-        mDataBinding.a.setRefreshHeader(new ClassicsHeader(mContext));
-        mDataBinding.a.setRefreshFooter(new ClassicsFooter(mContext));
-        mDataBinding.a.setOnRefreshLoadMoreListener(new ClassifyRefreshListener(this, 1));
-        mDataBinding.a.autoRefresh();
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new ClassifyRefreshListener(this, 1));
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class WallpaperDetailActivityTest extends BrowseTestBase {
         grantMedia();
         fakeMediaStore();
         WallpaperDetailActivity activity = open(firstItem("izM8i86EQ4K"), false);
-        click(activity.mDataBinding.a);
+        click(activity.mDataBinding.flSetWallpaper);
         WallpaperManager manager = WallpaperManager.getInstance(activity);
         waitUntil(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
     }
@@ -46,7 +46,7 @@ public class WallpaperDetailActivityTest extends BrowseTestBase {
         StkResBean missing = new Gson().fromJson("{\"hashid\":\"none\",\"url\":\""
                 + firstItem("izM8i86EQ4K").getUrl().replaceAll("/img/[^?]*", "/img/missing.png") + "\"}", StkResBean.class);
         WallpaperDetailActivity activity = open(missing, false);
-        click(activity.mDataBinding.h);
+        click(activity.mDataBinding.tvSave);
         waitUntil(() -> app.getString(R.string.download_fail).equals(lastToast()));
     }
 
@@ -55,12 +55,12 @@ public class WallpaperDetailActivityTest extends BrowseTestBase {
     public void collectToggles() throws Exception {
         StkResBean bean = firstItem("izM8i86EQ4K");
         WallpaperDetailActivity activity = open(bean, false);
-        click(activity.mDataBinding.f);
-        assertTrue(activity.mDataBinding.f.isSelected());
+        click(activity.mDataBinding.tvCollect);
+        assertTrue(activity.mDataBinding.tvCollect.isSelected());
         assertEquals(1, CollectHelper.getInstance().getCollectList().size());
         assertTrue(new CollectHelper().isCollect(bean));
-        click(activity.mDataBinding.f);
-        assertFalse(activity.mDataBinding.f.isSelected());
+        click(activity.mDataBinding.tvCollect);
+        assertFalse(activity.mDataBinding.tvCollect.isSelected());
         assertFalse(new CollectHelper().isCollect(bean));
     }
 
@@ -69,10 +69,10 @@ public class WallpaperDetailActivityTest extends BrowseTestBase {
     public void createHasThreeFreeUses() throws Exception {
         WallpaperDetailActivity activity = open(firstItem("izM8i86EQ4K"), true);
         for (int i = 0; i < 3; i++) {
-            click(activity.mDataBinding.g);
+            click(activity.mDataBinding.tvCreate);
             assertEquals(PicFontActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         }
-        click(activity.mDataBinding.g);
+        click(activity.mDataBinding.tvCreate);
         assertNull(nextStarted(activity));
     }
 }

@@ -37,7 +37,7 @@ public class WallpaperListActivityTest extends BrowseTestBase {
         WallpaperListActivity activity = open();
         waitUntil(() -> rows(activity).size() == 20);
         String first = rows(activity).get(0).getHashid();
-        SmartRefreshLayout refresh = activity.mDataBinding.b;
+        SmartRefreshLayout refresh = activity.mDataBinding.refreshLayout;
         settle();
         refresh.autoLoadMore();
         waitUntil(() -> rows(activity).size() > 20);
@@ -61,11 +61,11 @@ public class WallpaperListActivityTest extends BrowseTestBase {
         WallpaperVipListActivity activity = start(WallpaperVipListActivity.class, new Intent(app,
                 WallpaperVipListActivity.class).putExtra("path", tagUrl("QvJcsZpcCV8")).putExtra("title", "VIP"));
         waitUntil(() -> WallpaperVipListActivity.getAdapter(activity).getData().size() == 20);
-        assertEquals(3, ((GridLayoutManager) activity.mDataBinding.d.getLayoutManager()).getSpanCount());
-        activity.onItemClick(WallpaperVipListActivity.getAdapter(activity), activity.mDataBinding.d, 0);
+        assertEquals(3, ((GridLayoutManager) activity.mDataBinding.rvList.getLayoutManager()).getSpanCount());
+        activity.onItemClick(WallpaperVipListActivity.getAdapter(activity), activity.mDataBinding.rvList, 0);
         assertTrue(nextStarted(activity).getBooleanExtra("data", false));
         grantMedia();
-        click(activity.mDataBinding.b);
+        click(activity.mDataBinding.tvAddIcon);
         Intent album = nextStarted(activity);
         assertEquals(SelectAlbumActivity.class.getName(), album.getComponent().getClassName());
         assertEquals(12, album.getIntExtra("pos", 0));
@@ -77,7 +77,7 @@ public class WallpaperListActivityTest extends BrowseTestBase {
         WallpaperListActivity activity = open();
         waitUntil(() -> rows(activity).size() == 20);
         breakServer();
-        new ClassifyRefreshListener(activity, 0).onLoadMore(activity.mDataBinding.b);
+        new ClassifyRefreshListener(activity, 0).onLoadMore(activity.mDataBinding.refreshLayout);
         assertEquals(2, WallpaperListActivity.getPage(activity));
         waitUntil(() -> WallpaperListActivity.getPage(activity) == 1);
         assertEquals(20, rows(activity).size());

@@ -15,25 +15,26 @@ import stark.common.basic.view.container.StkRelativeLayout;
  * Each field is set once.
  */
 public abstract class ActivityWallpaperDetailBinding extends ViewDataBinding {
-    public final FrameLayout a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final StkRelativeLayout e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
+    public final FrameLayout flSetWallpaper;
+    public final ImageView ivDetailBack;
+    public final ImageView ivImg;
+    public final ImageView ivVip;
+    public final StkRelativeLayout event1Container;
+    public final TextView tvCollect;
+    public final TextView tvCreate;
+    public final TextView tvSave;
 
-    public ActivityWallpaperDetailBinding(DataBindingComponent bindingComponent, View root, FrameLayout a, ImageView b,
-            ImageView c, ImageView d, StkRelativeLayout e, TextView f, TextView g, TextView h) {
+    public ActivityWallpaperDetailBinding(DataBindingComponent bindingComponent, View root, FrameLayout flSetWallpaper,
+            ImageView ivDetailBack, ImageView ivImg, ImageView ivVip, StkRelativeLayout event1Container,
+            TextView tvCollect, TextView tvCreate, TextView tvSave) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.flSetWallpaper = flSetWallpaper;
+        this.ivDetailBack = ivDetailBack;
+        this.ivImg = ivImg;
+        this.ivVip = ivVip;
+        this.event1Container = event1Container;
+        this.tvCollect = tvCollect;
+        this.tvCreate = tvCreate;
+        this.tvSave = tvSave;
     }
 }

@@ -34,11 +34,11 @@ public class ActivityWallpaperDetailBindingImpl extends ActivityWallpaperDetailB
      * Three ImageViews and three TextViews are passed by position, so swapping same-typed ones
      * still compiles.
      */
-    public ActivityWallpaperDetailBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout container,
-            ImageView firstImage, ImageView secondImage, ImageView thirdImage, StkRelativeLayout relativeLayout,
-            TextView firstText, TextView secondText, TextView thirdText) {
-        super(bindingComponent, root, container, firstImage, secondImage, thirdImage, relativeLayout, firstText,
-                secondText, thirdText);
+    public ActivityWallpaperDetailBindingImpl(DataBindingComponent bindingComponent, View root,
+            FrameLayout flSetWallpaper, ImageView ivDetailBack, ImageView ivImg, ImageView ivVip,
+            StkRelativeLayout event1Container, TextView tvCollect, TextView tvCreate, TextView tvSave) {
+        super(bindingComponent, root, flSetWallpaper, ivDetailBack, ivImg, ivVip, event1Container, tvCollect,
+                tvCreate, tvSave);
     }
 
     @Override

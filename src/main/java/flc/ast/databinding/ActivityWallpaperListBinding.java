@@ -15,19 +15,19 @@ import stark.common.basic.view.container.StkRecycleView;
  * Views of activity_wallpaper_list.xml that the screen reads, in constructor order. Each field is set once.
  */
 public abstract class ActivityWallpaperListBinding extends ViewDataBinding {
-    public final FrameLayout a;
-    public final SmartRefreshLayout b;
-    public final StkRecycleView c;
-    public final TextView d;
-    public final TextView e;
+    public final FrameLayout ivBack;
+    public final SmartRefreshLayout refreshLayout;
+    public final StkRecycleView rvList;
+    public final TextView tvNoData;
+    public final TextView tvTitle;
 
-    public ActivityWallpaperListBinding(DataBindingComponent bindingComponent, View root, FrameLayout a,
-            SmartRefreshLayout b, StkRecycleView c, TextView d, TextView e) {
+    public ActivityWallpaperListBinding(DataBindingComponent bindingComponent, View root, FrameLayout ivBack,
+            SmartRefreshLayout refreshLayout, StkRecycleView rvList, TextView tvNoData, TextView tvTitle) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.ivBack = ivBack;
+        this.refreshLayout = refreshLayout;
+        this.rvList = rvList;
+        this.tvNoData = tvNoData;
+        this.tvTitle = tvTitle;
     }
 }

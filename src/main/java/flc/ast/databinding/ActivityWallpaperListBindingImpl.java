@@ -29,11 +29,11 @@ public class ActivityWallpaperListBindingImpl extends ActivityWallpaperListBindi
     }
 
     /**
-     * firstText and secondText are matched by position only.
+     * tvNoData and tvTitle are matched by position only.
      */
-    public ActivityWallpaperListBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout container,
-            SmartRefreshLayout refreshLayout, StkRecycleView recyclerView, TextView firstText, TextView secondText) {
-        super(bindingComponent, root, container, refreshLayout, recyclerView, firstText, secondText);
+    public ActivityWallpaperListBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout ivBack,
+            SmartRefreshLayout refreshLayout, StkRecycleView rvList, TextView tvNoData, TextView tvTitle) {
+        super(bindingComponent, root, ivBack, refreshLayout, rvList, tvNoData, tvTitle);
     }
 
     @Override

@@ -17,21 +17,22 @@ import stark.common.basic.view.container.StkRelativeLayout;
  * Each field is set once.
  */
 public abstract class ActivityWallpaperListVipBinding extends ViewDataBinding {
-    public final SmartRefreshLayout a;
-    public final StkLinearLayout b;
-    public final StkRelativeLayout c;
-    public final StkRecycleView d;
-    public final TextView e;
-    public final TextView f;
+    public final SmartRefreshLayout refreshLayout;
+    public final StkLinearLayout tvAddIcon;
+    public final StkRelativeLayout event1Container;
+    public final StkRecycleView rvList;
+    public final TextView tvNoData;
+    public final TextView tvTitle;
 
-    public ActivityWallpaperListVipBinding(DataBindingComponent bindingComponent, View root, SmartRefreshLayout a,
-            StkLinearLayout b, StkRelativeLayout c, StkRecycleView d, TextView e, TextView f) {
+    public ActivityWallpaperListVipBinding(DataBindingComponent bindingComponent, View root,
+            SmartRefreshLayout refreshLayout, StkLinearLayout tvAddIcon, StkRelativeLayout event1Container,
+            StkRecycleView rvList, TextView tvNoData, TextView tvTitle) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.refreshLayout = refreshLayout;
+        this.tvAddIcon = tvAddIcon;
+        this.event1Container = event1Container;
+        this.rvList = rvList;
+        this.tvNoData = tvNoData;
+        this.tvTitle = tvTitle;
     }
 }

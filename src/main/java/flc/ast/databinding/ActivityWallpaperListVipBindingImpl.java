@@ -36,10 +36,9 @@ public class ActivityWallpaperListVipBindingImpl extends ActivityWallpaperListVi
      * StkRelativeLayout. Argument order must match the superclass.
      */
     public ActivityWallpaperListVipBindingImpl(DataBindingComponent bindingComponent, View root,
-            SmartRefreshLayout refreshLayout, StkLinearLayout linearLayout, StkRelativeLayout relativeLayout,
-            StkRecycleView recyclerView, TextView firstText, TextView secondText) {
-        super(bindingComponent, root, refreshLayout, linearLayout, relativeLayout, recyclerView, firstText,
-                secondText);
+            SmartRefreshLayout refreshLayout, StkLinearLayout tvAddIcon, StkRelativeLayout event1Container,
+            StkRecycleView rvList, TextView tvNoData, TextView tvTitle) {
+        super(bindingComponent, root, refreshLayout, tvAddIcon, event1Container, rvList, tvNoData, tvTitle);
     }
 
     @Override
