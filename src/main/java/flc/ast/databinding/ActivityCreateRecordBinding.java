@@ -28,7 +28,7 @@ public abstract class ActivityCreateRecordBinding extends ViewDataBinding {
       TextView noDataView) {
     // The cast selects the parent constructor that takes Object. The 0 means no observable fields
     // are tracked.
-    super((Object) bindingComponent, root_, 0);
+    super(bindingComponent, root_, 0);
     this.ivBack = ivBack;
     this.event1Container = event1Container;
     this.rvRecord = rvRecord;

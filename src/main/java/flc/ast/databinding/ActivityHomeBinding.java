@@ -18,7 +18,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
 
     public ActivityHomeBinding(DataBindingComponent bindingComponent, View root, FrameLayout fragmentContainer,
             TextView tvTabHome, TextView tvTabTool, TextView tvTabVip) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.fragmentContainer = fragmentContainer;
         this.tvTabHome = tvTabHome;
         this.tvTabTool = tvTabTool;

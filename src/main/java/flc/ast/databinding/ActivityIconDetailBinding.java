@@ -26,7 +26,7 @@ public abstract class ActivityIconDetailBinding extends ViewDataBinding {
       View root_, FrameLayout ivBack, ImageView ivIcon, TextView tvCollect,
       TextView tvCreate, TextView tvSave) {
     // Tracks zero observable fields. The Object cast picks that parent constructor overload.
-    super((Object) bindingComponent, root_, 0);
+    super(bindingComponent, root_, 0);
     this.ivBack = ivBack;
     this.ivIcon = ivIcon;
     this.tvCollect = tvCollect;

@@ -29,7 +29,7 @@ public abstract class ActivityLoverIconListBinding extends ViewDataBinding {
     public ActivityLoverIconListBinding(DataBindingComponent bindingComponent, View root, FrameLayout ivBack,
             SmartRefreshLayout refreshLayout, StkLinearLayout tvAddIcon, StkRelativeLayout event1Container,
             StkRecycleView rvIcon, TextView tvNoData, TextView tvTitle) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.refreshLayout = refreshLayout;
         this.tvAddIcon = tvAddIcon;

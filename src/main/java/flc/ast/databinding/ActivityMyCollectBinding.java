@@ -27,7 +27,7 @@ public abstract class ActivityMyCollectBinding extends ViewDataBinding {
       StkRecycleView rvTab, TextView noDataView) {
     // Registers zero observable fields with the parent. The cast chooses the Object constructor
     // overload.
-    super((Object) bindingComponent, root_, 0);
+    super(bindingComponent, root_, 0);
     this.ivBack = ivBack;
     this.rvCollect = rvCollect;
     this.rvTab = rvTab;

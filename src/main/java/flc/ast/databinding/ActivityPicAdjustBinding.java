@@ -27,7 +27,7 @@ public abstract class ActivityPicAdjustBinding extends ViewDataBinding {
     public ActivityPicAdjustBinding(DataBindingComponent bindingComponent, View root, FrameLayout ivBack,
             ImageView ivImage, ImageView ivSave, StkRelativeLayout event1Container, StkRecycleView rvTab,
             SeekBar sbBrightness, SeekBar sbContrast, SeekBar sbSaturation) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.ivImage = ivImage;
         this.ivSave = ivSave;

@@ -26,7 +26,7 @@ public abstract class ActivityPicBackgroundBinding extends ViewDataBinding {
     public ActivityPicBackgroundBinding(DataBindingComponent bindingComponent, View root, FrameLayout ivBack,
             FrameLayout viewBackground, ImageView ivImg, ImageView tvSave, StkRelativeLayout event1Container,
             StkRecycleView rvColor, SeekBar sbColor) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.viewBackground = viewBackground;
         this.ivImg = ivImg;

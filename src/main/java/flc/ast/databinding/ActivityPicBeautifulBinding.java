@@ -25,7 +25,7 @@ public abstract class ActivityPicBeautifulBinding extends ViewDataBinding {
     public ActivityPicBeautifulBinding(DataBindingComponent bindingComponent, View root, FrameLayout ivBack,
             RoundImageView ivImg, ImageView tvSave, StkRelativeLayout event1Container, SeekBar sbSmooth,
             SeekBar sbWhite) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.ivImg = ivImg;
         this.tvSave = tvSave;

@@ -27,7 +27,7 @@ public abstract class ActivityPicClipsBinding extends ViewDataBinding {
     public ActivityPicClipsBinding(DataBindingComponent bindingComponent, View root, CropImageView cropView,
             FrameLayout ivBack, ImageViewTouch ivImg, ImageView tvSave, StkRelativeLayout event1Container,
             StkRecycleView rvCrop) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.cropView = cropView;
         this.ivBack = ivBack;
         this.ivImg = ivImg;

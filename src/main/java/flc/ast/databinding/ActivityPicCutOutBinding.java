@@ -27,7 +27,7 @@ public abstract class ActivityPicCutOutBinding extends ViewDataBinding {
     public ActivityPicCutOutBinding(DataBindingComponent bindingComponent, View root, FrameLayout ivBack,
             FrameLayout viewBackground, ImageView tvSave, PhotoModelView photoModelView,
             StkRelativeLayout event1Container, StkRecycleView rvColor, SeekBar sbColor) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.viewBackground = viewBackground;
         this.tvSave = tvSave;

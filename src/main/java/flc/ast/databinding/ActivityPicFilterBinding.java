@@ -22,7 +22,7 @@ public abstract class ActivityPicFilterBinding extends ViewDataBinding {
 
     public ActivityPicFilterBinding(DataBindingComponent bindingComponent, View root, FrameLayout ivBack,
             ImageView ivImg, ImageView tvSave, StkRelativeLayout event1Container, StkRecycleView rvFilter) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.ivImg = ivImg;
         this.tvSave = tvSave;

@@ -29,7 +29,7 @@ public abstract class ActivityPicFontBinding extends ViewDataBinding {
     public ActivityPicFontBinding(DataBindingComponent bindingComponent, View root, EditText etText,
             FrameLayout ivTitleBack, FrameLayout flContainer, ImageView ivImg, ImageView ivSave,
             StkRelativeLayout event1Container, StkRecycleView rvColor, TextStickerView textStickerView) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.etText = etText;
         this.ivTitleBack = ivTitleBack;
         this.flContainer = flContainer;

@@ -23,7 +23,7 @@ public abstract class ActivityPicFrameBinding extends ViewDataBinding {
 
     public ActivityPicFrameBinding(DataBindingComponent bindingComponent, View root, FrameLayout ivTitleBack,
             ImageView ivSave, PhotoModelView frameView, StkRelativeLayout event1Container, StkRecycleView rvFrame) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivTitleBack = ivTitleBack;
         this.ivSave = ivSave;
         this.frameView = frameView;

@@ -32,7 +32,7 @@ public abstract class ActivityPicPaintBinding extends ViewDataBinding {
             FrameLayout ivTitleBack, FrameLayout flContainer, ImageView ivEraserBtn, ImageView ivImg,
             ImageView ivPenBtn, ImageView ivSave, StkRelativeLayout event1Container, StkRecycleView rvColor,
             SeekBar sbSize) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.drawingView = drawingView;
         this.ivTitleBack = ivTitleBack;
         this.flContainer = flContainer;

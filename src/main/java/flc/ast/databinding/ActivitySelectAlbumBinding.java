@@ -28,7 +28,7 @@ public abstract class ActivitySelectAlbumBinding extends ViewDataBinding {
     public ActivitySelectAlbumBinding(DataBindingComponent bindingComponent, View root, FrameLayout ivTitleBack,
             FrameLayout ivCollectBack, LinearLayout llTitle, RelativeLayout llCollectTitle, StkRecycleView rvAlbum,
             StkRecycleView rvCollectTab, TextView tvSelectAlbumStart, TextView noDataView, TextView tvTitle) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivTitleBack = ivTitleBack;
         this.ivCollectBack = ivCollectBack;
         this.llTitle = llTitle;

@@ -27,7 +27,7 @@ public abstract class ActivityTwoClassifyListBinding extends ViewDataBinding {
     public ActivityTwoClassifyListBinding(DataBindingComponent bindingComponent, View root, FrameLayout ivBack,
             SmartRefreshLayout refreshLayout, StkRelativeLayout container, StkRecycleView rvCartoon,
             StkRecycleView rvTab, TextView tvTitle) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.refreshLayout = refreshLayout;
         this.container = container;

@@ -28,7 +28,7 @@ public abstract class ActivityVideoClipsBinding extends ViewDataBinding {
     public ActivityVideoClipsBinding(DataBindingComponent bindingComponent, View root, FrameLayout ivBack,
             ImageView ivSave, StkRelativeLayout container, TextView tvEndTime, TextView tvStartTime,
             ScrollClipVideoTrackView trackView, StandardGSYVideoPlayer videoPlayer) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.ivSave = ivSave;
         this.container = container;

@@ -24,7 +24,7 @@ public abstract class ActivityVideoMergerBinding extends ViewDataBinding {
 
     public ActivityVideoMergerBinding(DataBindingComponent bindingComponent, View root, FrameLayout ivBack,
             ImageView ivSave, StkRelativeLayout container, StkRecycleView rvMerge, StandardGSYVideoPlayer videoPlayer) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.ivSave = ivSave;
         this.container = container;

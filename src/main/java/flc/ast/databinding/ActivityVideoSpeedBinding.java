@@ -25,7 +25,7 @@ public abstract class ActivityVideoSpeedBinding extends ViewDataBinding {
     public ActivityVideoSpeedBinding(DataBindingComponent bindingComponent, View root, FrameLayout ivBack,
             ImageView ivSave, StkRelativeLayout event1Container, StandardGSYVideoPlayer videoPlayer,
             RecyclerView rvSpeed) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.ivSave = ivSave;
         this.event1Container = event1Container;

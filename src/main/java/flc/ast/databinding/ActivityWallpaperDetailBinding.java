@@ -27,7 +27,7 @@ public abstract class ActivityWallpaperDetailBinding extends ViewDataBinding {
     public ActivityWallpaperDetailBinding(DataBindingComponent bindingComponent, View root, FrameLayout flSetWallpaper,
             ImageView ivDetailBack, ImageView ivImg, ImageView ivVip, StkRelativeLayout event1Container,
             TextView tvCollect, TextView tvCreate, TextView tvSave) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.flSetWallpaper = flSetWallpaper;
         this.ivDetailBack = ivDetailBack;
         this.ivImg = ivImg;

@@ -23,7 +23,7 @@ public abstract class ActivityWallpaperListBinding extends ViewDataBinding {
 
     public ActivityWallpaperListBinding(DataBindingComponent bindingComponent, View root, FrameLayout ivBack,
             SmartRefreshLayout refreshLayout, StkRecycleView rvList, TextView tvNoData, TextView tvTitle) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.refreshLayout = refreshLayout;
         this.rvList = rvList;

@@ -27,7 +27,7 @@ public abstract class ActivityWallpaperListVipBinding extends ViewDataBinding {
     public ActivityWallpaperListVipBinding(DataBindingComponent bindingComponent, View root,
             SmartRefreshLayout refreshLayout, StkLinearLayout tvAddIcon, StkRelativeLayout event1Container,
             StkRecycleView rvList, TextView tvNoData, TextView tvTitle) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.refreshLayout = refreshLayout;
         this.tvAddIcon = tvAddIcon;
         this.event1Container = event1Container;

@@ -21,7 +21,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public FragmentHomeBinding(DataBindingComponent bindingComponent, View root, RecyclerView rvHomeList,
             TextView tvHomeListTitle, TextView tvWallpaperList, TextView tvTwoClassify, TextView tvMyCollect,
             TextView tvSetWallpaper) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.rvHomeList = rvHomeList;
         this.tvHomeListTitle = tvHomeListTitle;
         this.tvWallpaperList = tvWallpaperList;

@@ -25,7 +25,7 @@ public abstract class FragmentToolBinding extends ViewDataBinding {
     public FragmentToolBinding(DataBindingComponent bindingComponent, View root, LinearLayout topContainer,
             RelativeLayout rlRecordHeader, StkRelativeLayout event1Container, StkRecycleView rvTool,
             StkRecycleView rvRecord, TextView noDataView) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.topContainer = topContainer;
         this.rlRecordHeader = rlRecordHeader;
         this.event1Container = event1Container;

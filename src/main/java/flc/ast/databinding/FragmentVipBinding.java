@@ -28,7 +28,7 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
             ImageView loverEntryTwo, LinearLayout topContainer, RelativeLayout dynamicMore,
             StkRelativeLayout event1Container, RelativeLayout twoCartoonMore, StkRecycleView rvDynamic,
             StkRecycleView rvTwoCartoon) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.loverEntryOne = loverEntryOne;
         this.loverEntryTwo = loverEntryTwo;
         this.topContainer = topContainer;

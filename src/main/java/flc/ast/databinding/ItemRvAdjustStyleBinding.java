@@ -13,7 +13,7 @@ public abstract class ItemRvAdjustStyleBinding extends ViewDataBinding {
 
     public ItemRvAdjustStyleBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivIcon, TextView tvText) {
         // The 0 is the count of observed fields, so no field change can mark this binding dirty.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivIcon = ivIcon;
         this.tvText = tvText;
     }

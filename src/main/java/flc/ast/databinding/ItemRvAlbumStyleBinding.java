@@ -19,7 +19,7 @@ public abstract class ItemRvAlbumStyleBinding extends ViewDataBinding {
      * fourth, so callers must follow this order.
      */
     public ItemRvAlbumStyleBinding(View _root, ImageView selectedIcon, TextView albumName, DataBindingComponent _bindingComponent, RoundImageView albumCover) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.albumCover = albumCover;
         this.selectedIcon = selectedIcon;
         this.albumName = albumName;

@@ -18,7 +18,7 @@ public abstract class ItemRvClipsStyleBinding extends ViewDataBinding {
      */
     public ItemRvClipsStyleBinding(DataBindingComponent _bindingComponent, View _root, ImageView thumbnail, ImageView selectedIcon, TextView durationText) {
         // The 0 means no observable fields are tracked.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.thumbnail = thumbnail;
         this.selectedIcon = selectedIcon;
         this.durationText = durationText;

@@ -15,7 +15,7 @@ public abstract class ItemRvColorStyleBinding extends ViewDataBinding {
 
     public ItemRvColorStyleBinding(DataBindingComponent bindingComponent, View root, ImageView ivColor,
             ImageView ivCheck) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivColor = ivColor;
         this.ivCheck = ivCheck;
     }

@@ -26,7 +26,7 @@ public abstract class ItemRvFilterStyleBinding extends ViewDataBinding {
         DataBindingComponent _bindingComponent, RoundImageView roundImage) {
         // The cast picks the superclass constructor that takes Object. A count of 0 local fields
         // means no observables are tracked.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.roundImage = roundImage;
         this.textView = textView;

@@ -23,7 +23,7 @@ public abstract class ItemRvFrameStyleBinding extends ViewDataBinding {
         , ImageView ivImage, ImageView ivImageSelect, TextView tvText) {
         // The Object cast selects that superclass constructor. Passing 0 local fields means no
         // observable objects are watched.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivImageSelect = ivImageSelect;
         this.tvText = tvText;
         this.ivImage = ivImage;

@@ -26,7 +26,7 @@ public abstract class ItemRvIconStyleBinding extends ViewDataBinding {
         DataBindingComponent _bindingComponent, RoundImageView ivIconUrl) {
         // The cast picks the superclass constructor that takes Object. Passing 0 local fields
         // means no observables are registered.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivIcon = ivIcon;
         this.ivIconUrl = ivIconUrl;
         this.tvTitle = tvTitle;

@@ -28,7 +28,7 @@ public abstract class ItemRvNewStyleBinding extends ViewDataBinding {
         , ImageView ivNew, RoundImageView ivNewUrl, ImageView ivCheck, TextView tvTitle) {
         // The Object cast chooses that superclass constructor. Passing 0 local fields means
         // nothing observable is tracked, so no field change can trigger a rebind.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivNew = ivNew;
         this.ivNewUrl = ivNewUrl;
         this.ivCheck = ivCheck;

@@ -26,7 +26,7 @@ public abstract class ItemRvRecordStyleBinding extends ViewDataBinding {
         , FrameLayout recordContainer, RoundImageView roundImage, TextView titleText) {
         // The cast selects the superclass constructor that takes Object. Passing 0 local fields
         // means no observables are watched, so fields cannot request rebinds.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.recordContainer = recordContainer;
         this.roundImage = roundImage;
         this.titleText = titleText;

@@ -18,7 +18,7 @@ public abstract class ItemRvSpeedStyleBinding extends ViewDataBinding {
         , TextView speedText) {
         // The Object cast picks that superclass constructor. Passing 0 local fields means nothing
         // is observed.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.speedText = speedText;
     }
 

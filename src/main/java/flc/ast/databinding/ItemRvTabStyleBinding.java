@@ -13,7 +13,7 @@ public abstract class ItemRvTabStyleBinding extends ViewDataBinding {
     public final TextView tabText;
 
     public ItemRvTabStyleBinding(DataBindingComponent bindingComponent, View root, TextView tabText) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.tabText = tabText;
     }
 }

@@ -20,7 +20,7 @@ public abstract class ItemRvToolStyleBinding extends ViewDataBinding {
         , ImageView ivIcon, ImageView ivImage) {
         // The cast chooses the superclass constructor that takes Object. Passing 0 local fields
         // means no observables are tracked.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivIcon = ivIcon;
         this.ivImage = ivImage;
     }

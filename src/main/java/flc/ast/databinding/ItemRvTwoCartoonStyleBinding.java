@@ -26,7 +26,7 @@ public abstract class ItemRvTwoCartoonStyleBinding extends ViewDataBinding {
         DataBindingComponent _bindingComponent, RoundImageView ivCartoonUrl) {
         // The Object cast selects that superclass constructor. Passing 0 local fields means no
         // observable objects are watched.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivCartoon = ivCartoon;
         this.ivCartoonUrl = ivCartoonUrl;
         this.tvTitle = tvTitle;
