@@ -26,8 +26,8 @@ public final class BitmapLoadCallback implements RxUtil.Callback {
         // for mEditType opens.
         activity.dismissDialog();
         activity.mRetBitmap = bmp;
-        activity.mDataBinding.e.setImageBitmap(bmp);
-        activity.mDataBinding.e.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        activity.mDataBinding.ieImg.setImageBitmap(bmp);
+        activity.mDataBinding.ieImg.setDisplayType(DisplayType.FIT_TO_SCREEN);
         activity.showFragmentByFunc(activity.getFuncByType(activity.mEditType));
     }
 

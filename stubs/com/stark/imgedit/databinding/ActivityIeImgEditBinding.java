@@ -1,6 +1,5 @@
 // Stand-in for the image-editor library's generated binding of activity_ie_img_edit
-// (com.stark.imgedit, not served). Field e (the image view) keeps the name the library's callers
-// read; the others are named after their views.
+// (com.stark.imgedit, not served). Its fields are named after their views.
 package com.stark.imgedit.databinding;
 
 import android.view.LayoutInflater;
@@ -15,7 +14,7 @@ import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 public class ActivityIeImgEditBinding extends ViewDataBinding {
     /** Title bar: back (left) and save (right). */
     public final View titleLeft, titleRight;
-    public final ImageViewTouch e;
+    public final ImageViewTouch ieImg;
     /** The panel of the function being used, with its cancel and apply buttons. */
     public final FrameLayout panel;
     public final View panelBack, panelApply;
@@ -24,7 +23,7 @@ public class ActivityIeImgEditBinding extends ViewDataBinding {
         super(null, root, 0);
         titleLeft = root.findViewById(R.id.ie_title_left);
         titleRight = root.findViewById(R.id.ie_title_right);
-        e = root.findViewById(R.id.ie_img);
+        ieImg = root.findViewById(R.id.ie_img);
         panel = root.findViewById(R.id.ie_panel);
         panelBack = root.findViewById(R.id.ie_panel_back);
         panelApply = root.findViewById(R.id.ie_panel_apply);
