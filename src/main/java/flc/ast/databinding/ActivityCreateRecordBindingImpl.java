@@ -24,9 +24,9 @@ public class ActivityCreateRecordBindingImpl extends ActivityCreateRecordBinding
         sViewsWithIds.put(2131363540, 4);
     }
 
-    public ActivityCreateRecordBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout contentFrame,
-            StkRelativeLayout recordLayout, StkRecycleView recordList, TextView titleText) {
-        super(bindingComponent, root, contentFrame, recordLayout, recordList, titleText);
+    public ActivityCreateRecordBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout ivBack,
+            StkRelativeLayout event1Container, StkRecycleView rvRecord, TextView noDataView) {
+        super(bindingComponent, root, ivBack, event1Container, rvRecord, noDataView);
     }
 
     /**

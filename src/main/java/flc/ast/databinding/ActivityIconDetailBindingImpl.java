@@ -24,9 +24,9 @@ public class ActivityIconDetailBindingImpl extends ActivityIconDetailBinding  {
     }
 
     public ActivityIconDetailBindingImpl(DataBindingComponent bindingComponent, View root,
-            FrameLayout backFrame, ImageView iconImage,
-            TextView titleText, TextView subtitleText, TextView actionText) {
-        super(bindingComponent, root, backFrame, iconImage, titleText, subtitleText, actionText);
+            FrameLayout ivBack, ImageView ivIcon,
+            TextView tvCollect, TextView tvCreate, TextView tvSave) {
+        super(bindingComponent, root, ivBack, ivIcon, tvCollect, tvCreate, tvSave);
     }
 
     @Override

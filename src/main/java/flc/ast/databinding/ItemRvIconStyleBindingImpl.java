@@ -34,11 +34,10 @@ public class ItemRvIconStyleBindingImpl extends ItemRvIconStyleBinding  {
 
 
     /**
-     * Argument order differs from the base: ivStickerView becomes iconImage, textTextView becomes
-     * titleText and imgTextView becomes roundImage.
+     * Arguments are passed to the base constructor in the same order.
      */
-    public ItemRvIconStyleBindingImpl(@NonNull View root, ImageView ivStickerView, TextView textTextView, @Nullable DataBindingComponent bindingComponent, RoundImageView imgTextView) {
-        super(root, ivStickerView, textTextView, bindingComponent, imgTextView);
+    public ItemRvIconStyleBindingImpl(@NonNull View root, ImageView ivIcon, TextView tvTitle, @Nullable DataBindingComponent bindingComponent, RoundImageView ivIconUrl) {
+        super(root, ivIcon, tvTitle, bindingComponent, ivIconUrl);
     }
 
     @Override

@@ -36,11 +36,10 @@ public class ItemRvNewStyleBindingImpl extends ItemRvNewStyleBinding  {
 
 
     /**
-     * Forwarded in base order: ivStickerView becomes coverImage, imgTextView becomes roundImage,
-     * ivSizeView becomes sizeImage and textTextView becomes titleText.
+     * Arguments are passed to the base constructor in the same order.
      */
-    public ItemRvNewStyleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivStickerView, RoundImageView imgTextView, ImageView ivSizeView, TextView textTextView) {
-        super(bindingComponent, root, ivStickerView, imgTextView, ivSizeView, textTextView);
+    public ItemRvNewStyleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivNew, RoundImageView ivNewUrl, ImageView ivCheck, TextView tvTitle) {
+        super(bindingComponent, root, ivNew, ivNewUrl, ivCheck, tvTitle);
     }
 
     @Override

@@ -34,11 +34,10 @@ public class ItemRvRecordStyleBindingImpl extends ItemRvRecordStyleBinding  {
 
 
     /**
-     * Argument mapping: flContainerLayout becomes recordContainer, ivStickerView becomes
-     * roundImage and textTextView becomes titleText.
+     * Arguments are passed to the base constructor in the same order.
      */
-    public ItemRvRecordStyleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, FrameLayout flContainerLayout, RoundImageView ivStickerView, TextView textTextView) {
-        super(bindingComponent, root, flContainerLayout, ivStickerView, textTextView);
+    public ItemRvRecordStyleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, FrameLayout recordContainer, RoundImageView roundImage, TextView titleText) {
+        super(bindingComponent, root, recordContainer, roundImage, titleText);
     }
 
     @Override

@@ -34,11 +34,10 @@ public class ItemRvTwoCartoonStyleBindingImpl extends ItemRvTwoCartoonStyleBindi
 
 
     /**
-     * Argument order differs from the base: ivStickerView becomes cartoonImage, textTextView
-     * becomes titleText and imgTextView becomes roundImage.
+     * Arguments are passed to the base constructor in the same order.
      */
-    public ItemRvTwoCartoonStyleBindingImpl(@NonNull View root, ImageView ivStickerView, TextView textTextView, @Nullable DataBindingComponent bindingComponent, RoundImageView imgTextView) {
-        super(root, ivStickerView, textTextView, bindingComponent, imgTextView);
+    public ItemRvTwoCartoonStyleBindingImpl(@NonNull View root, ImageView ivCartoon, TextView tvTitle, @Nullable DataBindingComponent bindingComponent, RoundImageView ivCartoonUrl) {
+        super(root, ivCartoon, tvTitle, bindingComponent, ivCartoonUrl);
     }
 
     @Override
