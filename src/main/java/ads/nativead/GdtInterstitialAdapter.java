@@ -67,7 +67,7 @@ public final class GdtInterstitialAdapter extends BaseFunction implements Bridge
             return null;
         } else {
             obj = MediationValueUtil.objectValue(sparseArray.get(50010), Map.class, null);
-            com.umeng.commonsdk.a_2.m("setExtraUserData map = ", obj);
+            com.umeng.commonsdk.AdEventHelper.logValue("setExtraUserData map = ", obj);
             if (obj != null) {
                 // This is a static setter, not tied to this ad instance. A null map is skipped.
                 GlobalSetting.setExtraUserData((Map) obj);
@@ -91,7 +91,7 @@ public final class GdtInterstitialAdapter extends BaseFunction implements Bridge
     }
 
     public final void setMaxVideoDuration(Map map) {
-        com.umeng.commonsdk.a_2.m("setMaxVideoDuration map = ", map);
+        com.umeng.commonsdk.AdEventHelper.logValue("setMaxVideoDuration map = ", map);
         if (map != null) {
             Object obj = map.get("key_gdt_max_video_duration");
             // Only a positive Integer is applied. Zero, negative values, other types or a missing
@@ -124,7 +124,7 @@ public final class GdtInterstitialAdapter extends BaseFunction implements Bridge
             loadAd(valueSet.objectValue(10004, Bridge.class));
         } else if (i == 40025) {
             obj = valueSet.objectValue(50010, Map.class);
-            com.umeng.commonsdk.a_2.m("setExtraUserData map = ", obj);
+            com.umeng.commonsdk.AdEventHelper.logValue("setExtraUserData map = ", obj);
             if (obj != null) {
                 GlobalSetting.setExtraUserData((Map) obj);
             }
@@ -133,7 +133,7 @@ public final class GdtInterstitialAdapter extends BaseFunction implements Bridge
     }
 
     public final void setMinVideoDuration(Map map) {
-        com.umeng.commonsdk.a_2.m("setMinVideoDuration map = ", map);
+        com.umeng.commonsdk.AdEventHelper.logValue("setMinVideoDuration map = ", map);
         if (map != null) {
             Object obj = map.get("key_gdt_min_video_duration");
             // Same rule as the maximum: only a positive Integer is forwarded.

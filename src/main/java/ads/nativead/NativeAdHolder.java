@@ -31,7 +31,7 @@ public class NativeAdHolder {
     public void onClicked() {
         if (callback != null) {
             SparseArray<Object> array = new SparseArray<>();
-            com.umeng.commonsdk.a_2.f(60004, array, -99999987, -99999985, Void.class);
+            com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60004, array, -99999987, -99999985, Void.class);
             callback.apply(array);
         }
     }

@@ -46,7 +46,7 @@ public class NativeAdMediaForwarder implements NativeADMediaListener, NativeADEv
             SparseArray<Object> array = new SparseArray<>();
             // Each forwarded event differs only in the first argument here; the keys and
             // Void.class are the same in every handler.
-            com.umeng.commonsdk.a_2.f(60018, array, -99999987, -99999985, Void.class);
+            com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60018, array, -99999987, -99999985, Void.class);
             holder.callback.apply(array);
         }
     }
@@ -56,7 +56,7 @@ public class NativeAdMediaForwarder implements NativeADMediaListener, NativeADEv
         AdLog.log("onVideoPause");
         if (holder.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
-            com.umeng.commonsdk.a_2.f(60019, array, -99999987, -99999985, Void.class);
+            com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60019, array, -99999987, -99999985, Void.class);
             holder.callback.apply(array);
         }
     }
@@ -66,7 +66,7 @@ public class NativeAdMediaForwarder implements NativeADMediaListener, NativeADEv
         AdLog.log("onVideoResume");
         if (holder.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
-            com.umeng.commonsdk.a_2.f(60020, array, -99999987, -99999985, Void.class);
+            com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60020, array, -99999987, -99999985, Void.class);
             holder.callback.apply(array);
         }
     }
@@ -76,7 +76,7 @@ public class NativeAdMediaForwarder implements NativeADMediaListener, NativeADEv
         AdLog.log("onVideoCompleted");
         if (holder.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
-            com.umeng.commonsdk.a_2.f(60005, array, -99999987, -99999985, Void.class);
+            com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60005, array, -99999987, -99999985, Void.class);
             holder.callback.apply(array);
         }
     }
@@ -94,7 +94,7 @@ public class NativeAdMediaForwarder implements NativeADMediaListener, NativeADEv
         AdLog.log("onVideoError adError = " + adError);
         if (holder.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
-            // Built by hand instead of through a_2.f, with the same two keys and Void.class the
+            // Built by hand, not through putCodeAndResult, with the same two keys and Void.class the
             // other events pass, so the wrapped error can be added under 50006.
             array.put(-99999987, 60010);
             array.put(-99999985, Void.class);
@@ -118,7 +118,7 @@ public class NativeAdMediaForwarder implements NativeADMediaListener, NativeADEv
         AdLog.log("onADExposed");
         if (holder.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
-            com.umeng.commonsdk.a_2.f(60009, array, -99999987, -99999985, Void.class);
+            com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60009, array, -99999987, -99999985, Void.class);
             holder.callback.apply(array);
         }
     }

@@ -69,7 +69,7 @@ public final class SplashZoomOutListener implements SplashADZoomOutListener {
         // any load with a holder callback set.
         if (adHolder.state != null && adHolder.state.callback != null) {
             SparseArray<Object> result = new SparseArray<>();
-            com.umeng.commonsdk.a_2.f(60004, result, -99999987, -99999985, Void.class);
+            com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60004, result, -99999987, -99999985, Void.class);
             adHolder.state.callback.apply(result);
         }
     }
@@ -79,7 +79,7 @@ public final class SplashZoomOutListener implements SplashADZoomOutListener {
         AdLog.log("onADExposure");
         if (adHolder.state != null && adHolder.state.callback != null) {
             SparseArray<Object> result = new SparseArray<>();
-            com.umeng.commonsdk.a_2.f(60009, result, -99999987, -99999985, Void.class);
+            com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60009, result, -99999987, -99999985, Void.class);
             adHolder.state.callback.apply(result);
         }
     }
@@ -93,7 +93,7 @@ public final class SplashZoomOutListener implements SplashADZoomOutListener {
         AdLog.log("onADDismissed");
         if (adHolder.state != null && adHolder.state.callback != null) {
             SparseArray<Object> result = new SparseArray<>();
-            com.umeng.commonsdk.a_2.f(60013, result, -99999987, -99999985, Void.class);
+            com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60013, result, -99999987, -99999985, Void.class);
             adHolder.state.callback.apply(result);
         }
     }
@@ -108,7 +108,7 @@ public final class SplashZoomOutListener implements SplashADZoomOutListener {
         AdLog.log("onZoomOut");
         if (adHolder.state != null && adHolder.state.callback != null) {
             SparseArray<Object> result = new SparseArray<>();
-            com.umeng.commonsdk.a_2.f(60015, result, -99999987, -99999985, Void.class);
+            com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60015, result, -99999987, -99999985, Void.class);
             adHolder.state.callback.apply(result);
         }
     }
@@ -118,7 +118,7 @@ public final class SplashZoomOutListener implements SplashADZoomOutListener {
         AdLog.log("onZoomOutPlayFinish");
         if (adHolder.state != null && adHolder.state.callback != null) {
             SparseArray<Object> result = new SparseArray<>();
-            com.umeng.commonsdk.a_2.f(60014, result, -99999987, -99999985, Void.class);
+            com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60014, result, -99999987, -99999985, Void.class);
             adHolder.state.callback.apply(result);
         }
     }

@@ -433,7 +433,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                 GdtFullScreenAd cachedInterstitialADData = ((GdtFullScreenAdapter) target).adCallback;
                 if (cachedInterstitialADData != null && cachedInterstitialADData.eventCallback != null) {
                     SparseArray param = new SparseArray();
-                    com.umeng.commonsdk.a_2.f(60009, param, -99999987, -99999985, Void.class);
+                    com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60009, param, -99999987, -99999985, Void.class);
                     cachedInterstitialADData.eventCallback.apply(param);
                 }
                 return;
@@ -443,7 +443,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                 GdtInterstitialAd adapterInterstitialADData = ((GdtInterstitialAdapter) target).adCallback;
                 if (adapterInterstitialADData != null && adapterInterstitialADData.eventCallback != null) {
                     SparseArray param = new SparseArray();
-                    com.umeng.commonsdk.a_2.f(60009, param, -99999987, -99999985, Void.class);
+                    com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60009, param, -99999987, -99999985, Void.class);
                     adapterInterstitialADData.eventCallback.apply(param);
                 }
                 return;
@@ -452,7 +452,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                 MediationBaseAdBridge adnHolderItem = (GdtBannerAd) target;
                 if (adnHolderItem.mGMAd != null) {
                     SparseArray<Object> param = new SparseArray<>();
-                    com.umeng.commonsdk.a_2.f(1008, param, -99999987, -99999985, Void.class);
+                    com.umeng.commonsdk.AdEventHelper.putCodeAndResult(1008, param, -99999987, -99999985, Void.class);
                     adnHolderItem.mGMAd.apply(param);
                 }
 
@@ -519,7 +519,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                 GdtFullScreenAd CachedInterstitialADData = ((GdtFullScreenAdapter) target).adCallback;
                 if (CachedInterstitialADData != null && CachedInterstitialADData.eventCallback != null) {
                     SparseArray param = new SparseArray();
-                    com.umeng.commonsdk.a_2.f(60004, param, -99999987, -99999985, Void.class);
+                    com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60004, param, -99999987, -99999985, Void.class);
                     CachedInterstitialADData.eventCallback.apply(param);
                 }
 
@@ -530,7 +530,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                 GdtInterstitialAd adapterInterstitialADData = ((GdtInterstitialAdapter) target).adCallback;
                 if (adapterInterstitialADData != null && adapterInterstitialADData.eventCallback != null) {
                     SparseArray param = new SparseArray();
-                    com.umeng.commonsdk.a_2.f(60004, param, -99999987, -99999985, Void.class);
+                    com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60004, param, -99999987, -99999985, Void.class);
                     adapterInterstitialADData.eventCallback.apply(param);
                 }
 
@@ -551,7 +551,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
 
                 if (adapter.mGMAd != null) {
                     SparseArray<Object> param = new SparseArray<>();
-                    com.umeng.commonsdk.a_2.f(1009, param, -99999987, -99999985, Void.class);
+                    com.umeng.commonsdk.AdEventHelper.putCodeAndResult(1009, param, -99999987, -99999985, Void.class);
                     adapter.mGMAd.apply(param);
                 }
                 return;
@@ -570,7 +570,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                 GdtInterstitialAd CachedInterstitialADData = ((GdtInterstitialAdapter) target).adCallback;
                 if (CachedInterstitialADData != null && CachedInterstitialADData.eventCallback != null) {
                     SparseArray param = new SparseArray();
-                    com.umeng.commonsdk.a_2.f(60012, param, -99999987, -99999985, Void.class);
+                    com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60012, param, -99999987, -99999985, Void.class);
                     CachedInterstitialADData.eventCallback.apply(param);
                 }
 
@@ -580,7 +580,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                 MediationBaseAdBridge adapter = (GdtBannerAd) target;
                 if (adapter.mGMAd != null) {
                     SparseArray<Object> param = new SparseArray<>();
-                    com.umeng.commonsdk.a_2.f(1016, param, -99999987, -99999985, Void.class);
+                    com.umeng.commonsdk.AdEventHelper.putCodeAndResult(1016, param, -99999987, -99999985, Void.class);
                     adapter.mGMAd.apply(param);
                 }
                 return;
@@ -599,7 +599,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                 GdtInterstitialAd adapterInterstitialADData = ((GdtInterstitialAdapter) target).adCallback;
                 if (adapterInterstitialADData != null && adapterInterstitialADData.eventCallback != null) {
                     SparseArray param = new SparseArray();
-                    com.umeng.commonsdk.a_2.f(60011, param, -99999987, -99999985, Void.class);
+                    com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60011, param, -99999987, -99999985, Void.class);
                     adapterInterstitialADData.eventCallback.apply(param);
                 }
 
@@ -618,7 +618,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
         GdtRewardVideoAd rewardVideoADData = ((GdtRewardVideoAdapter) target).adCallback;
         if (rewardVideoADData != null && rewardVideoADData.eventCallback != null) {
             SparseArray param = new SparseArray();
-            com.umeng.commonsdk.a_2.f(60005, param, -99999987, -99999985, Void.class);
+            com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60005, param, -99999987, -99999985, Void.class);
             rewardVideoADData.eventCallback.apply(param);
         }
     }
@@ -640,7 +640,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
         GdtRewardVideoAd rewardVideoADData = ((GdtRewardVideoAdapter) target).adCallback;
         if (rewardVideoADData != null && rewardVideoADData.eventCallback != null) {
             SparseArray param = new SparseArray();
-            com.umeng.commonsdk.a_2.f(60006, param, -99999987, -99999985, Void.class);
+            com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60006, param, -99999987, -99999985, Void.class);
             rewardVideoADData.eventCallback.apply(param);
         }
     }
@@ -714,7 +714,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
         GdtNativeExpressAdData adnHolderItem = (GdtNativeExpressAdData) target;
         if (adnHolderItem.eventCallback != null) {
             SparseArray param = new SparseArray();
-            com.umeng.commonsdk.a_2.f(60005, param, -99999987, -99999985, Void.class);
+            com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60005, param, -99999987, -99999985, Void.class);
             adnHolderItem.eventCallback.apply(param);
         }
 
@@ -786,7 +786,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
         GdtRewardVideoAd rewardVideoADData = ((GdtRewardVideoAdapter) target).adCallback;
         if (rewardVideoADData != null && rewardVideoADData.eventCallback != null) {
             SparseArray param = new SparseArray();
-            com.umeng.commonsdk.a_2.f(60004, param, -99999987, -99999985, Void.class);
+            com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60004, param, -99999987, -99999985, Void.class);
             rewardVideoADData.eventCallback.apply(param);
         }
     }
@@ -822,18 +822,18 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
         GdtRewardVideoAd rewardVideoADData = ((GdtRewardVideoAdapter) target).adCallback;
         if (rewardVideoADData != null && rewardVideoADData.eventCallback != null) {
             SparseArray param = new SparseArray();
-            com.umeng.commonsdk.a_2.f(60002, param, -99999987, -99999985, Void.class);
+            com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60002, param, -99999987, -99999985, Void.class);
             rewardVideoADData.eventCallback.apply(param);
         }
     }
 
     @Override
     public void onReward(Map map) {
-        com.umeng.commonsdk.a_2.m("adn onReward map = ", map);
+        com.umeng.commonsdk.AdEventHelper.logValue("adn onReward map = ", map);
         GdtRewardVideoAd rewardVideoADData = ((GdtRewardVideoAdapter) target).adCallback;
         if (rewardVideoADData != null && rewardVideoADData.eventCallback != null) {
             SparseArray param = new SparseArray();
-            com.umeng.commonsdk.a_2.f(60007, param, -99999987, -99999985, Void.class);
+            com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60007, param, -99999987, -99999985, Void.class);
             // The reward map travels under 50010, next to the same header keys that every other
             // event uses.
             param.put(50010, map);
@@ -1072,7 +1072,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
         GdtInitializer btCallAdapter = (GdtInitializer) target;
         if (btCallAdapter.initConfig != null && btCallAdapter.initConfig.getInitCallback() != null) {
             SparseArray<Object> param = new SparseArray<>();
-            com.umeng.commonsdk.a_2.f(8212, param, -99999987, -99999985, Void.class);
+            com.umeng.commonsdk.AdEventHelper.putCodeAndResult(8212, param, -99999987, -99999985, Void.class);
             // The clicked button index is passed on under 8095. Nothing is sent unless both
             // initConfig and its init callback are set.
             param.put(8095, index);
@@ -1414,7 +1414,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                 GdtFullScreenAd cachedInterstitialADData = ((GdtFullScreenAdapter) target).adCallback;
                 if (cachedInterstitialADData != null && cachedInterstitialADData.eventCallback != null) {
                     SparseArray param = new SparseArray();
-                    com.umeng.commonsdk.a_2.f(60006, param, -99999987, -99999985, Void.class);
+                    com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60006, param, -99999987, -99999985, Void.class);
                     cachedInterstitialADData.eventCallback.apply(param);
                 }
                 return;
@@ -1424,7 +1424,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                 GdtInterstitialAd adapterInterstitialADData = ((GdtInterstitialAdapter) target).adCallback;
                 if (adapterInterstitialADData != null && adapterInterstitialADData.eventCallback != null) {
                     SparseArray param = new SparseArray();
-                    com.umeng.commonsdk.a_2.f(60006, param, -99999987, -99999985, Void.class);
+                    com.umeng.commonsdk.AdEventHelper.putCodeAndResult(60006, param, -99999987, -99999985, Void.class);
                     adapterInterstitialADData.eventCallback.apply(param);
                 }
                 return;
@@ -1433,7 +1433,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                 MediationBaseAdBridge adapter = (GdtBannerAd) target;
                 if (adapter.mGMAd != null) {
                     SparseArray<Object> param = new SparseArray<>();
-                    com.umeng.commonsdk.a_2.f(1014, param, -99999987, -99999985, Void.class);
+                    com.umeng.commonsdk.AdEventHelper.putCodeAndResult(1014, param, -99999987, -99999985, Void.class);
                     adapter.mGMAd.apply(param);
                 }
                 return;
