@@ -875,16 +875,16 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
 
     @Override
     public void onTracksEnded() {
-        RtspPeriod loader = (RtspPeriod) target;
+        RtspPeriod period = (RtspPeriod) target;
         // The work is posted to the period's handler rather than run on the calling thread. The
-        // two callbacks differ only in the kind passed to AdCallback, 0 or 1.
-        loader.handler.post(new AdCallback(loader, 0));
+        // two callbacks differ only in the kind passed to FinishPrepareTask, 0 or 1.
+        period.handler.post(new FinishPrepareTask(period, 0));
     }
 
     @Override
     public void onFormatChanged() {
-        RtspPeriod loader = (RtspPeriod) target;
-        loader.handler.post(new AdCallback(loader, 1));
+        RtspPeriod period = (RtspPeriod) target;
+        period.handler.post(new FinishPrepareTask(period, 1));
     }
 
 
