@@ -62,8 +62,6 @@ import app.activity.VideoClipsActivity;
 import app.activity.VideoMergerActivity;
 import app.activity.WallpaperDetailActivity;
 import app.activity.WallpaperDownloadHelper;
-import flc.ast.databinding.ActivityVideoClipsBinding;
-import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.HomeFragment;
 
 import gdt.GdtBannerAd;
@@ -848,15 +846,15 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
         if (success) {
             if (!com.blankj.utilcode.util.CollectionUtils.isEmpty(sourceList)) {
                 HomeFragment.getHomeAdapter(homeFragment).setList(sourceList);
-                ((FragmentHomeBinding) homeFragment.mDataBinding).rvHomeList.setVisibility(View.VISIBLE);
-                ((FragmentHomeBinding) homeFragment.mDataBinding).tvHomeListTitle.setVisibility(View.VISIBLE);
+                homeFragment.mDataBinding.rvHomeList.setVisibility(View.VISIBLE);
+                homeFragment.mDataBinding.tvHomeListTitle.setVisibility(View.VISIBLE);
             } else {
-                ((FragmentHomeBinding) homeFragment.mDataBinding).rvHomeList.setVisibility(View.GONE);
-                ((FragmentHomeBinding) homeFragment.mDataBinding).tvHomeListTitle.setVisibility(View.GONE);
+                homeFragment.mDataBinding.rvHomeList.setVisibility(View.GONE);
+                homeFragment.mDataBinding.tvHomeListTitle.setVisibility(View.GONE);
             }
         } else {
-            ((FragmentHomeBinding) homeFragment.mDataBinding).rvHomeList.setVisibility(View.GONE);
-            ((FragmentHomeBinding) homeFragment.mDataBinding).tvHomeListTitle.setVisibility(View.GONE);
+            homeFragment.mDataBinding.rvHomeList.setVisibility(View.GONE);
+            homeFragment.mDataBinding.tvHomeListTitle.setVisibility(View.GONE);
 
             ToastUtils.showShort(msg);
         }
@@ -1017,8 +1015,8 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
 
     @Override
     public void onRangeChanging(long seconds, long position) {
-        ((ActivityVideoClipsBinding) ((VideoClipsActivity) target).mDataBinding).tvStartTime.setText(TimeFormatter.format(seconds));
-        ((ActivityVideoClipsBinding) ((VideoClipsActivity) target).mDataBinding).tvEndTime.setText(TimeFormatter.format(position));
+        ((VideoClipsActivity) target).mDataBinding.tvStartTime.setText(TimeFormatter.format(seconds));
+        ((VideoClipsActivity) target).mDataBinding.tvEndTime.setText(TimeFormatter.format(position));
         // The dragging and final range callbacks apply the same update, so the stored clip bounds
         // always match the labels.
         VideoClipsActivity.setClipStart(((VideoClipsActivity) target), seconds);
@@ -1027,8 +1025,8 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
 
     @Override
     public void onRangeChanged(long seconds, long position) {
-        ((ActivityVideoClipsBinding) ((VideoClipsActivity) target).mDataBinding).tvStartTime.setText(TimeFormatter.format(seconds));
-        ((ActivityVideoClipsBinding) ((VideoClipsActivity) target).mDataBinding).tvEndTime.setText(TimeFormatter.format(position));
+        ((VideoClipsActivity) target).mDataBinding.tvStartTime.setText(TimeFormatter.format(seconds));
+        ((VideoClipsActivity) target).mDataBinding.tvEndTime.setText(TimeFormatter.format(position));
         VideoClipsActivity.setClipStart(((VideoClipsActivity) target), seconds);
         VideoClipsActivity.setClipEnd(((VideoClipsActivity) target), position);
     }
@@ -1085,8 +1083,8 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
     public SampleSink openTrack(int position, int loadPosition) {
         // position indexes trackLoaders directly, so it must be a track index within the list
         // built in onSessionTimelineUpdated. loadPosition is not used.
-        TrackLoader nativeADData = (TrackLoader) ((RtspPeriod) target).trackLoaders.get(position);
-        return nativeADData.sampleQueue;
+        TrackLoader trackLoader = ((RtspPeriod) target).trackLoaders.get(position);
+        return trackLoader.sampleQueue;
     }
 
     @Override
@@ -1274,7 +1272,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
         // its timeline is refreshed. Any seek still pending is dropped and replaced by a
         // discontinuity.
         for (int i = 0; i < period.selectedLoadInfos.size(); i++) {
-            if (!trackPaths.contains(((LoadInfo) period.selectedLoadInfos.get(i)).loadable.track.uri.getPath())) {
+            if (!trackPaths.contains(period.selectedLoadInfos.get(i).loadable.track.uri.getPath())) {
                 RtspSource source = (RtspSource) period.sourceListener.target;
                 source.seekable = false;
                 source.refreshTimeline();
@@ -1293,7 +1291,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
             // Only unreleased loaders are searched, and the first whose track URI equals the
             // timing URI wins. A timing with no match is skipped.
             for (int j = 0; j < period.trackLoaders.size(); j++) {
-                TrackLoader trackLoader = (TrackLoader) period.trackLoaders.get(j);
+                TrackLoader trackLoader = period.trackLoaders.get(j);
                 if (!trackLoader.released) {
                     LoadInfo loadInfo = trackLoader.loadInfo;
                     if (loadInfo.loadable.track.uri.equals(uri)) {
@@ -1389,10 +1387,10 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
             // works on instances built that way (kind 4).
             XmlPullParser parser = ((XmlPullParserFactory) target).newPullParser();
             // A null encoding lets the pull parser detect the encoding from the stream itself.
-            parser.setInput(inputStream, (String) null);
+            parser.setInput(inputStream, null);
             return (StreamManifest) (new StreamManifestParser(uri.toString())).parse(parser);
         } catch (XmlPullParserException e) {
-            throw ParseFailure.malformedManifest((String) null, e);
+            throw ParseFailure.malformedManifest(null, e);
         }
     }
 
@@ -1400,7 +1398,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
     public void onFailure() {
         VideoMergerActivity videoMergerActivity = (VideoMergerActivity) target;
         String str = videoMergerActivity.getString(2131887223);
-        videoMergerActivity.onEditFailure((String) null, str);
+        videoMergerActivity.onEditFailure(null, str);
     }
 
     /**
