@@ -226,10 +226,10 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
             }
             default: {
                 AdLog.debug("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
-                GdtUnifiedNativeLoader rewardVideoImpl = (GdtUnifiedNativeLoader) target;
+                GdtUnifiedNativeLoader unifiedNativeLoader = (GdtUnifiedNativeLoader) target;
                 // Every kind other than 14 comes here and builds unified wrappers. The keys match
                 // the kind 14 branch, and their order does not matter in a SparseArray.
-                if (rewardVideoImpl.loadCallback != null && list != null) {
+                if (unifiedNativeLoader.loadCallback != null && list != null) {
                     SparseArray param = new SparseArray();
                     ArrayList<GdtUnifiedNativeAdData> nativeADDataList = new ArrayList<>(list.size());
                     Iterator<NativeUnifiedADData> iterator = list.iterator();
@@ -246,7 +246,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                     param.put(50015, nativeADDataList);
                     param.put(-99999987, 60000);
                     param.put(-99999985, null);
-                    rewardVideoImpl.loadCallback.apply(param);
+                    unifiedNativeLoader.loadCallback.apply(param);
                 }
 
                 return;
@@ -272,13 +272,13 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
             }
             case 15: {
                 AdLog.debug("adnOnError adError = " + adError);
-                GdtFullScreenAdapter googleStatic = (GdtFullScreenAdapter) target;
-                if (googleStatic.loadCallback != null) {
+                GdtFullScreenAdapter fullScreenAdapter = (GdtFullScreenAdapter) target;
+                if (fullScreenAdapter.loadCallback != null) {
                     SparseArray param = new SparseArray();
                     param.put(-99999987, 60001);
                     param.put(-99999985, null);
                     param.put(50006, new GdtAdError(adError));
-                    googleStatic.loadCallback.apply(param);
+                    fullScreenAdapter.loadCallback.apply(param);
                 }
                 return;
             }
@@ -348,23 +348,23 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
         switch (kind) {
             case 15: {
                 AdLog.debug("adn onADReceive");
-                GdtFullScreenAdapter googleStatic = (GdtFullScreenAdapter) target;
-                if (googleStatic.loadCallback != null) {
+                GdtFullScreenAdapter fullScreenAdapter = (GdtFullScreenAdapter) target;
+                if (fullScreenAdapter.loadCallback != null) {
                     // The wrapper is created once and reused, so onADReceive and onVideoCached
                     // hand the same object to loadCallback. Event callbacks later read
                     // eventCallback from that object and do nothing until it exists.
-                    if (googleStatic.adCallback == null) {
-                        UnifiedInterstitialAD unifiedInterstitialAD = googleStatic.interstitialAD;
+                    if (fullScreenAdapter.adCallback == null) {
+                        UnifiedInterstitialAD unifiedInterstitialAD = fullScreenAdapter.interstitialAD;
                         GdtFullScreenAd cachedInterstitialADData = new GdtFullScreenAd();
                         cachedInterstitialADData.interstitialAD = unifiedInterstitialAD;
-                        googleStatic.adCallback = cachedInterstitialADData;
+                        fullScreenAdapter.adCallback = cachedInterstitialADData;
                     }
 
                     SparseArray param = new SparseArray();
                     param.put(-99999987, 60008);
                     param.put(-99999985, null);
-                    param.put(50005, googleStatic.adCallback);
-                    googleStatic.loadCallback.apply(param);
+                    param.put(50005, fullScreenAdapter.adCallback);
+                    fullScreenAdapter.loadCallback.apply(param);
                 }
                 return;
             }
@@ -464,22 +464,22 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
         switch (kind) {
             case 15: {
                 AdLog.debug("adn onVideoCached");
-                GdtFullScreenAdapter googleStatic = (GdtFullScreenAdapter) target;
-                if (googleStatic.loadCallback != null) {
+                GdtFullScreenAdapter fullScreenAdapter = (GdtFullScreenAdapter) target;
+                if (fullScreenAdapter.loadCallback != null) {
                     // This shares the lazy wrapper with onADReceive. Whichever callback fires
                     // first creates it.
-                    if (googleStatic.adCallback == null) {
-                        UnifiedInterstitialAD unifiedInterstitialAD = googleStatic.interstitialAD;
+                    if (fullScreenAdapter.adCallback == null) {
+                        UnifiedInterstitialAD unifiedInterstitialAD = fullScreenAdapter.interstitialAD;
                         GdtFullScreenAd cachedInterstitialADData = new GdtFullScreenAd();
                         cachedInterstitialADData.interstitialAD = unifiedInterstitialAD;
-                        googleStatic.adCallback = cachedInterstitialADData;
+                        fullScreenAdapter.adCallback = cachedInterstitialADData;
                     }
 
                     SparseArray param = new SparseArray();
                     param.put(-99999987, 60003);
                     param.put(-99999985, null);
-                    param.put(50005, googleStatic.adCallback);
-                    googleStatic.loadCallback.apply(param);
+                    param.put(50005, fullScreenAdapter.adCallback);
+                    fullScreenAdapter.loadCallback.apply(param);
                 }
                 return;
             }
@@ -721,14 +721,14 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
     @Override
     public void onVideoError(NativeExpressADView nativeExpressADView, AdError adError) {
         AdLog.debug("onVideoError nativeExpressADView = " + nativeExpressADView + " adError = " + adError);
-        GdtNativeExpressAdData nativeExpressSplashADData = (GdtNativeExpressAdData) target;
-        if (nativeExpressSplashADData.eventCallback != null) {
+        GdtNativeExpressAdData expressAdData = (GdtNativeExpressAdData) target;
+        if (expressAdData.eventCallback != null) {
             SparseArray param = new SparseArray();
             param.put(-99999987, 60010);
             param.put(-99999985, Void.class);
             // Unlike completion, a video error also carries the wrapped AdError under 50006.
             param.put(50006, new GdtAdError(adError));
-            nativeExpressSplashADData.eventCallback.apply(param);
+            expressAdData.eventCallback.apply(param);
         }
 
     }
@@ -1061,7 +1061,7 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
     }
 
     @Override
-    public void onSeekMap(SeekInfo mediaPeriod) {
+    public void onSeekMap(SeekInfo seekInfo) {
 
     }
 
