@@ -948,9 +948,9 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                 // Kind 8 reaches the fragment through the wrapped kind 9 adapter, so that
                 // adapter's target must be a BaseModifyPhoneFragment. The returned user is not
                 // inspected.
-                CallbackAdapter callbackOne = (CallbackAdapter) target;
-                (((BaseModifyPhoneFragment) callbackOne.target)).dismissDialog();
-                ((BaseModifyPhoneFragment) callbackOne.target).getActivity().onBackPressed();
+                CallbackAdapter modifyPhoneCallback = (CallbackAdapter) target;
+                ((BaseModifyPhoneFragment) modifyPhoneCallback.target).dismissDialog();
+                ((BaseModifyPhoneFragment) modifyPhoneCallback.target).getActivity().onBackPressed();
                 return;
             }
             case 11: {
@@ -999,8 +999,8 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
      */
     @Override
     public void onLeftClick(View view) {
-        CommonMoreInfoActivity insightActivity = (CommonMoreInfoActivity) target;
-        insightActivity.onBackPressed();
+        CommonMoreInfoActivity moreInfoActivity = (CommonMoreInfoActivity) target;
+        moreInfoActivity.onBackPressed();
     }
 
     /**
@@ -1067,14 +1067,14 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
 
     @Override
     public void onButtonClick(int index) {
-        GdtInitializer btCallAdapter = (GdtInitializer) target;
-        if (btCallAdapter.initConfig != null && btCallAdapter.initConfig.getInitCallback() != null) {
+        GdtInitializer initializer = (GdtInitializer) target;
+        if (initializer.initConfig != null && initializer.initConfig.getInitCallback() != null) {
             SparseArray<Object> param = new SparseArray<>();
             com.umeng.commonsdk.AdEventHelper.putCodeAndResult(8212, param, -99999987, -99999985, Void.class);
             // The clicked button index is passed on under 8095. Nothing is sent unless both
             // initConfig and its init callback are set.
             param.put(8095, index);
-            btCallAdapter.initConfig.getInitCallback().apply(param);
+            initializer.initConfig.getInitCallback().apply(param);
         }
     }
 
