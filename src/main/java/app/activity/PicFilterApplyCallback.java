@@ -31,7 +31,7 @@ public final class PicFilterApplyCallback implements RxUtil.Callback
         //图片处理
         bmp = Bitmap.createBitmap(bmp);
         // The filtered bitmap the call returns is the one emitted.
-        bmp = PhotoProcessing.filterPhoto(bmp, filterType);
+        bmp = PhotoProcessing.applyFilter(bmp, filterType);
         em.onNext(bmp);
     }
 

@@ -37,7 +37,7 @@ public class PhotoProcessing {
      * Filter number type (0 to 11): 0 none, 1 mono, 2 sepia, 3 invert, 4 warm, 5 cool, 6 vivid,
      * 7 fade, 8 bright, 9 dark, 10 red tint, 11 blue tint. Alpha is kept.
      */
-    public static Bitmap filterPhoto(Bitmap bitmap, int type) {
+    public static Bitmap applyFilter(Bitmap bitmap, int type) {
         ColorMatrix cm = new ColorMatrix();
         switch (type) {
             case 1: cm.setSaturation(0); break;
