@@ -1180,10 +1180,6 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                                 TrackLoader newLoader = new TrackLoader(period, oldLoadInfo.track, i, fallbackFactory);
                                 newLoaders.add(newLoader);
                                 LoadInfo newLoadInfo = newLoader.loadInfo;
-                                RtpLoadable newLoadable = newLoadInfo.loadable;
-                                // Each replacement load starts before the lists are swapped, on
-                                // the same loadCallback as the original.
-                                newLoader.loader.start(newLoadable, period.loadCallback, 0);
                                 // Selection carries over: a new load info is selected only if the
                                 // one it replaces was selected.
                                 if (selectedLoadInfos.contains(oldLoadInfo)) {
@@ -1202,6 +1198,15 @@ public final class CallbackAdapter implements OutputListener, LoadCallback, Refr
                         trackLoaders.addAll(newLoaders);
                         selectedLoadInfos.clear();
                         selectedLoadInfos.addAll(newSelectedLoadInfos);
+                        // Each replacement load starts only once trackLoaders holds it, so that
+                        // openTrack on its load thread gives its own sample queue. It runs on the
+                        // same loadCallback as the original; carried-over loaders stay released.
+                        for (int i = 0; i < newLoaders.size(); i++) {
+                            TrackLoader newLoader = (TrackLoader) newLoaders.get(i);
+                            if (!newLoader.released) {
+                                newLoader.loader.start(newLoader.loadInfo.loadable, period.loadCallback, 0);
+                            }
+                        }
                         for (int i = 0; i < oldLoaders.size(); i++) {
                             ((TrackLoader) oldLoaders.get(i)).cancel();
                         }
